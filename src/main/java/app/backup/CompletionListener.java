@@ -1,0 +1,17 @@
+package app.backup;
+
+/**
+ * Passes the loading dialog and message to AppLockSettings.onOpenBiometricSettings for its owner.
+ */
+public final class CompletionListener implements zf.ResultCallback {
+    public final AppLockSettings owner;
+
+    public CompletionListener(final AppLockSettings owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(final e3.LoadingDialog dialog, final String message) {
+        AppLockSettings.onOpenBiometricSettings(owner, dialog, message);
+    }
+}

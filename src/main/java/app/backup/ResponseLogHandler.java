@@ -1,0 +1,15 @@
+package app.backup;
+
+import app.ui.LoadingDialog;
+import app.util.ResultCallback;
+
+/**
+ * Keeps no state; closeDialog receives the dialog and text directly.
+ */
+public final class ResponseLogHandler implements ResultCallback {
+
+    @Override
+    public final void onResult(LoadingDialog dialog, String text) {
+        BackupListener.closeDialog(dialog, text);
+    }
+}

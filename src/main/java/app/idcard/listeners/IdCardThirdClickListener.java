@@ -1,0 +1,22 @@
+package app.idcard.listeners;
+
+import android.view.View;
+
+import com.myapp.pdfscanner.activity2.idCard.IdCardActivity;
+
+/**
+ * Differs from the other click listeners only in target: forwardViewClear receives the clicked
+ * view.
+ */
+public final class IdCardThirdClickListener implements View.OnClickListener {
+    public final IdCardActivity activity;
+
+    public IdCardThirdClickListener(IdCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IdCardActivity.forwardViewClear(activity, view);
+    }
+}

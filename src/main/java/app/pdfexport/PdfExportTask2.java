@@ -1,0 +1,416 @@
+package app.pdfexport;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.print.PrintAttributes;
+import android.print.PrintManager;
+import android.util.Log;
+import android.widget.Toast;
+
+import ag.AppConstants;
+import app.display.StorageChecker;
+import com.continuum.pdf.camera.scanner.R;
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.myapp.pdfscanner.googlead.AppOpenManager;
+
+import app.onboard.OnboardingActivity;
+import e3.LoadingDialog;
+import app.scan.AppDialogs;
+import k0.FileProviderCompat;
+import app.data.ItemRecord;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class PdfExportTask2 extends AsyncTask {
+    public ProgressDialog progressDialog;
+    public final ArrayList<String> imagePaths;
+    public final String folderName;
+    public final String ownerPassword;
+    public String filePath;
+    public final String quality;
+    public final Activity activity;
+    public final String pageSizeName;
+    public final boolean encrypt;
+    public final int borderWidth;
+    public final int marginTop;
+    public final int marginBottom;
+    public final int marginLeft;
+    public final int marginRight;
+    public final String imageScaleMode;
+    public final String pageNumberStyle;
+    public final String userPassword;
+    public final Boolean showPageNumbers;
+    public final int backgroundColor;
+    public final String action;
+
+    public PdfExportTask2(ItemRecord dto, String filePath, Activity activity, String action) {
+        this.imagePaths = dto.getItems();
+        this.folderName = dto.getFolderName();
+        this.ownerPassword = dto.getOwnerPassword();
+        this.quality = dto.getTitle2();
+        this.activity = activity;
+        this.pageSizeName = dto.getPageSizeName();
+        this.encrypt = dto.isEncrypt();
+        this.borderWidth = dto.getBorderWidth();
+        this.showPageNumbers = dto.getShowPageNumbers();
+        // The return value is discarded.
+        dto.getKeepOriginal();
+        // Margins are fixed at 1 point on every side. On a 595 x 842 page the usable area is 593 x
+        // 840.
+        this.marginTop = 1;
+        this.marginBottom = 1;
+        this.marginRight = 1;
+        this.marginLeft = 1;
+        this.imageScaleMode = dto.getName();
+        this.pageNumberStyle = dto.getUrl();
+        this.userPassword = dto.getSummary2();
+        this.backgroundColor = dto.getBackgroundColor();
+        this.filePath = filePath;
+        this.action = action;
+    }
+
+    /**
+     * filePath is not used.
+     */
+    public static void dismissProgress(LoadingDialog loadingDialog, String filePath) {
+        dismissDialog(loadingDialog, filePath);
+    }
+
+    public static void dismissDialog(LoadingDialog loadingDialog, String filePath) {
+        loadingDialog.dismiss();
+    }
+
+    public final void shareFile(String filePath, Activity activity) {
+        try {
+            File file = new File(filePath);
+            Log.d("File_Share", file.getAbsolutePath());
+            // Set before each hand-off to another app in this class.
+            AppOpenManager.skipNextShow = true;
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("application/pdf");
+            int sdkVersion = Build.VERSION.SDK_INT;
+            // API 22 and up get a FileProvider content URI; older versions get a plain file URI.
+            // The authority string must match the provider declared for the app.
+            if (sdkVersion >= 22) {
+                intent.putExtra(Intent.EXTRA_STREAM, FileProviderCompat.getUriForFile(activity, "com.continuum.pdf.camera.scanner.com.scanlibrary.provider", file));
+            } else {
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            }
+            try {
+                activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.share_via)), AppConstants.REQUEST_CODE);
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(activity, activity.getString(R.string.cant_share_pdf), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void shareViaEmail(String filePath, Activity activity) {
+        Intent emailIntent;
+        ResolveInfo emailAppInfo;
+        try {
+            File file = new File(filePath);
+            Log.d("File_Share", file.getAbsolutePath());
+            AppOpenManager.skipNextShow = true;
+            emailIntent = new Intent(Intent.ACTION_SEND);
+            emailIntent.setType("application/pdf");
+            int sdkVersion = Build.VERSION.SDK_INT;
+            if (sdkVersion >= 22) {
+                emailIntent.putExtra(Intent.EXTRA_STREAM, FileProviderCompat.getUriForFile(activity, "com.continuum.pdf.camera.scanner.com.scanlibrary.provider", file));
+            } else {
+                emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            }
+            // The subject is a fixed English string; the body text comes from resources.
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Documents");
+            emailIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.email_body));
+            Iterator<ResolveInfo> resIter = activity.getPackageManager().queryIntentActivities(emailIntent, 0).iterator();
+            emailAppInfo = null;
+            // Pick the last activity that looks like Gmail
+            while (resIter.hasNext()) {
+                ResolveInfo info = resIter.next();
+                if (info.activityInfo.packageName.endsWith(".gm")
+                        || info.activityInfo.name.toLowerCase().contains("gmail")) {
+                    emailAppInfo = info;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        // With no Gmail-like match, the intent stays implicit and the system resolves the handler.
+        if (emailAppInfo != null) {
+            try {
+                ActivityInfo activityInfo = emailAppInfo.activityInfo;
+                emailIntent.setClassName(activityInfo.packageName, activityInfo.name);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        try {
+            activity.startActivityForResult(emailIntent, AppConstants.REQUEST_CODE);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(activity, activity.getString(R.string.cant_share_pdf), Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addPageNumber(Rectangle pageSize, PdfWriter writer) {
+        if (pageNumberStyle != null) {
+            // Centred horizontally, 25 points above the bottom edge. The total is the image count,
+            // which matches the page count because each image gets its own page.
+            ColumnText.showTextAligned(writer.getDirectContent(), 6, createPageNumberPhrase(writer, pageNumberStyle, imagePaths.size()),
+                    (pageSize.getRight() + pageSize.getLeft()) / 2.0f, pageSize.getBottom() + 25.0f, 0.0f);
+        }
+    }
+
+    @Override
+    public Object doInBackground(Object[] params) {
+        // The params are not read by createPdf.
+        return createPdf((String[]) params);
+    }
+
+    /**
+     * Returns "freeSpace", "error" or "success". handleResult compares these exact strings and
+     * treats any other value as success.
+     */
+    public String createPdf(String... paramVarArgs) {
+        if (!StorageChecker.hasFreeSpace()) {
+            return "freeSpace";
+        }
+        buildOutputPath();
+        Log.v("stage 1", "store the pdf in sd card");
+        Rectangle pageSize = new Rectangle(PageSize.getRectangle(pageSizeName));
+        pageSize.setBackgroundColor(toColor(backgroundColor));
+        Document document = new Document(pageSize, marginLeft, marginRight, marginTop, marginBottom);
+        Log.v("stage 2", "Document Created");
+        document.setMargins(marginLeft, marginRight, marginTop, marginBottom);
+        Rectangle docPageRect = document.getPageSize();
+        try {
+            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(filePath));
+            Log.v("Stage 3", "Pdf writer");
+            if (encrypt) {
+                // Both passwords must be non-null when encrypt is set. Otherwise the exception is
+                // caught below and the result is "error".
+                writer.setEncryption(ownerPassword.getBytes(), userPassword.getBytes(), 2068, 2);
+                Log.v("Stage 3.1", "Set Encryption");
+            }
+            if (showPageNumbers.booleanValue()) {
+                PageFooterHelper event = new PageFooterHelper();
+                event.drawFooter(null);
+                writer.setPageEvent(event);
+            }
+            document.open();
+            Log.v("Stage 4", "Document opened");
+            Log.i("selectedImages", " size : " + imagePaths.size());
+            for (int i = 0; i < imagePaths.size(); i++) {
+                // Checked again before every image, so running out of space partway through
+                // returns "freeSpace" instead of "error".
+                if (!StorageChecker.hasFreeSpace()) {
+                    return "freeSpace";
+                }
+                Log.i("selectedImages", " get : " + imagePaths.get(i));
+                // Progress is only sent for multi-image runs, matching the horizontal bar set up
+                // in onPreExecute. The value is the index of the image about to be added.
+                if (imagePaths.size() > 1) {
+                    publishProgress(new String[]{"" + i});
+                }
+                // A blank quality means 30, which gives compression 2 (30 * 0.09 = 2.7,
+                // truncated); 100 gives 9. Non-numeric text throws here and the run ends as
+                // "error".
+                int compressionLevel = StringUtils.getInstance().isBlank(quality) ? 30 : Integer.parseInt(quality);
+                Image image = Image.getInstance(imagePaths.get(i));
+                double d = compressionLevel * 0.09;
+                image.setCompressionLevel((int) d);
+                image.setBorder(Rectangle.BOX);
+                image.setBorderWidth(borderWidth);
+                Log.v("Stage 5", "Image compressed " + d);
+                Log.v("Stage 6", "Image path adding");
+                float usableWidth = document.getPageSize().getWidth() - (marginLeft + marginRight);
+                float usableHeight = document.getPageSize().getHeight() - (marginBottom + marginTop);
+                if (imageScaleMode.equals("maintain_aspect_ratio")) {
+                    image.scaleToFit(usableWidth, usableHeight);
+                } else {
+                    image.scaleAbsolute(usableWidth, usableHeight);
+                }
+                // Centres the scaled image on the page. For a 595-wide page and a 500-wide image,
+                // x = 47.5.
+                image.setAbsolutePosition((docPageRect.getWidth() - image.getScaledWidth()) / 2.0f, (docPageRect.getHeight() - image.getScaledHeight()) / 2.0f);
+                Log.v("Stage 7", "Image Alignments");
+                // Drawn before the image is added, so getPageNumber() still refers to this image's
+                // page.
+                addPageNumber(docPageRect, writer);
+                document.add(image);
+                document.newPage();
+            }
+            Log.v("Stage 8", "Image adding");
+            document.close();
+            Log.v("Stage 7", "Document Closed" + filePath);
+            Log.v("Stage 8", "Record inserted in database");
+            return "success";
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "error";
+        }
+    }
+
+    /**
+     * Alpha is dropped; only the RGB channels reach the PDF background.
+     */
+    public final BaseColor toColor(int color) {
+        return new BaseColor(Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    public final Phrase createPageNumberPhrase(PdfWriter writer, String pageNumberStyle, int pageCount) {
+        switch (pageNumberStyle) {
+            case "pg_num_style_page_x_of_n":
+                return new Phrase(String.format("Page %d of %d", writer.getPageNumber(), pageCount));
+            case "pg_num_style_x_of_n":
+                return new Phrase(String.format("%d of %d", writer.getPageNumber(), pageCount));
+            default:
+                // Any unrecognised style prints just the page number.
+                return new Phrase(String.format("%d", writer.getPageNumber()));
+        }
+    }
+
+    public void handleResult(String result) {
+        super.onPostExecute(result);
+        ProgressDialog handle = progressDialog;
+        // The dialog is only created when onPreExecute found free space, so it may be null here.
+        if (handle != null) {
+            handle.dismiss();
+        }
+        if (result.equals("error")) {
+            Toast.makeText(activity, activity.getString(R.string.something_wrong_message), Toast.LENGTH_SHORT).show();
+        } else if (result.equals("freeSpace")) {
+            AppDialogs.getInstance().showLowStorageDialog(activity, new FieldValueWriter());
+        } else {
+            // An unrecognised action leaves the written file without opening or sending it.
+            switch (action) {
+                case "preview":
+                    openPdf(filePath, activity);
+                    break;
+                case "mail":
+                    shareViaEmail(filePath, activity);
+                    break;
+                case "print":
+                    try {
+                        PrintManager printManager = (PrintManager) activity.getSystemService("print");
+                        // The print medium is always A4, whatever page size the PDF was built
+                        // with.
+                        PdfExportTask.PdfPrintAdapter printAdapter = new PdfExportTask.PdfPrintAdapter(activity, filePath);
+                        PrintAttributes.Builder builder = new PrintAttributes.Builder();
+                        builder.setMediaSize(PrintAttributes.MediaSize.ISO_A4);
+                        printManager.print("Document", printAdapter, builder.build());
+                        ((OnboardingActivity) activity).pendingRequest = true;
+                    } catch (Exception pe) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.Air_Print), Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case "share":
+                    shareFile(filePath, activity);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * The value is the image index sent by createPdf.
+     */
+    public void updateProgress(String... values) {
+        progressDialog.setIndeterminate(false);
+        progressDialog.setProgress(Integer.parseInt(values[0]));
+    }
+
+    /**
+     * Treats filePath as a directory and replaces it with "<dir>/<folderName>.pdf", e.g.
+     * "/x/Scans" and "Trip" give "/x/Scans/Trip.pdf". A second call would append again, so call it
+     * once per task. mkdir creates only the last directory level.
+     */
+    public final void buildOutputPath() {
+        File file = new File(filePath);
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(filePath);
+        sb.append("/");
+        sb.append(folderName);
+        sb.append(".pdf");
+        filePath = sb.toString();
+    }
+
+    public final void openPdf(String pdfFilePath, Activity context) {
+        File pdfFile = new File(pdfFilePath);
+        Log.d("File_Open", pdfFile.getAbsolutePath());
+        // This authority is built from the package name, while the share paths use a fixed string;
+        // both must resolve to the same provider.
+        Uri pdfUri = FileProviderCompat.getUriForFile(context, context.getApplicationContext().getPackageName() + ".com.scanlibrary.provider", pdfFile);
+        AppOpenManager.skipNextShow = true;
+        Intent target = new Intent("android.intent.action.VIEW");
+        target.setDataAndType(pdfUri, "application/pdf");
+        // FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept in the back stack.
+        target.addFlags(1073741824);
+        Iterator<ResolveInfo> it = context.getPackageManager().queryIntentActivities(target, 65536).iterator();
+        // Let every app that can view the PDF read and write the shared URI
+        while (it.hasNext()) {
+            context.grantUriPermission(it.next().activityInfo.packageName, pdfUri, 3);
+        }
+        try {
+            context.startActivityForResult(target, AppConstants.REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "Can't read pdf file", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onPostExecute(Object result) {
+        handleResult((String) result);
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+        if (StorageChecker.hasFreeSpace()) {
+            AppDialogs instance = AppDialogs.getInstance();
+            Activity progressActivity = activity;
+            ProgressDialog dialog = instance.createProgressDialog(progressActivity, 0, progressActivity.getString(R.string.please_wait), activity.getString(R.string.processing), false, false);
+            dialog.setIndeterminate(false);
+            progressDialog = dialog;
+            // Style 1 is the horizontal bar; single-image runs keep the default spinner.
+            if (imagePaths.size() > 1) {
+                progressDialog.setProgressStyle(1);
+            }
+            progressDialog.setMax(imagePaths.size());
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public void onProgressUpdate(Object[] values) {
+        updateProgress((String[]) values);
+    }
+}

@@ -1,0 +1,17 @@
+package app.rpc;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Starts work with options on an executor. The listener gets headers and then the closing status.
+ */
+public abstract class CallStarter {
+    public abstract void start(StartOptions options, Executor executor, StarterListener listener);
+
+    public abstract static class StarterListener {
+        public abstract void onHeaders(Metadata metadata);
+        public abstract void onClose(Status status);
+    }
+
+    public abstract static class StartOptions {}
+}

@@ -1,0 +1,6 @@
+package app.rpc;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Marker {}

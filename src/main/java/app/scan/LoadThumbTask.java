@@ -1,0 +1,116 @@
+package app.scan;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+import app.common.AppConstants.StorageDirs;
+import app.glide.GlideHelper;
+
+import c4.j_2;
+
+import com.continuum.pdf.camera.scanner.R;
+import com.myapp.pdfscanner.db.models.Note;
+
+import s4.g_2;
+
+import v4.b_2;
+
+import z3.e_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+/**
+ * Ensures a note's thumbnail file exists, building it from the full image when absent. It is then
+ * loaded into imageView in onPostExecute.
+ */
+public class LoadThumbTask extends AsyncTask<String, String, String> {
+    public final Activity activity;
+    public final String noteId;
+    public final ImageView imageView;
+
+    public LoadThumbTask(ImageView imageView, String noteId, Activity activity) {
+        this.noteId = noteId;
+        this.imageView = imageView;
+        this.activity = activity;
+    }
+
+    @Override
+    public String doInBackground(String... params) {
+
+        String imagePath = Note.getThumbImagePath(noteId).getPath();
+
+        // A null path is passed through, and onPostExecute skips loading for null.
+        if (imagePath == null) {
+            return imagePath;
+        }
+
+        // An existing thumbnail is reused as is and never rebuilt.
+        if (new File(imagePath).exists()) {
+            return imagePath;
+        }
+
+        // The thumbnail keeps the file name of imagePath but is created in the thumb directory.
+        File imageFile = FileUtil.getOrCreatePublicFile(StorageDirs.getThumbDir(), new File(imagePath).getName());
+
+        String bitmapImagePath = Note.getImagePath(noteId).getPath();
+
+        Bitmap bitmap = PageImportTask.decodeBitmap(bitmapImagePath);
+        // On a failed decode the path is still returned. onPostExecute loads only a file that
+        // exists.
+        if (bitmap == null) {
+            return imagePath;
+        }
+
+        try {
+            // Written as JPEG at quality 100. The source bitmap is recycled only after compress
+            // has returned.
+            BitmapUtils.shrinkToScreen(bitmap, activity).compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imageFile));
+            bitmap.recycle();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return imagePath;
+    }
+
+    public g_2 buildOptions(String path) {
+        return new g_2()
+                .g(j_2.d)
+                .i(R.drawable.error_place)
+                .h0(buildCacheKey(path));
+    }
+
+    public e_2 buildCacheKey(String path) {
+        String signature = String.valueOf(new File(path).lastModified());
+        return new b_2(signature);
+    }
+
+    public void loadThumbnail(ImageView imageView, String imagePath) {
+        try {
+            GlideHelper.with(imageView.getContext())
+                    .l()
+                    .N0(imagePath)
+                    .a(buildOptions(imagePath))
+                    .I0(imageView);
+        } catch (Exception e) {}
+    }
+
+    @Override
+    public void onPostExecute(String result) {
+        super.onPostExecute(result);
+
+        if (result != null && new File(result).exists()) {
+            loadThumbnail(imageView, result);
+        }
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.myapp.camera.qrCode;
+
+/**
+ * Unchecked, so callers need not declare or catch it.
+ */
+public final class CodeScannerException extends RuntimeException {
+
+}

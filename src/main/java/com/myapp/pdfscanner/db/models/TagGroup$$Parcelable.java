@@ -1,0 +1,83 @@
+package com.myapp.pdfscanner.db.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.ParcelerRuntimeException;
+
+import parceling.IdentityMap;
+import parceling.ParcelHolder;
+
+/**
+ * Parcelable wrapper for TagGroup. name is written before id, and read must keep that order.
+ */
+public class TagGroup$$Parcelable implements Parcelable, ParcelHolder<TagGroup> {
+    private TagGroup tagGroup;
+
+    /**
+     * Every unparcel starts with a fresh IdentityMap.
+     */
+    public static final Parcelable.Creator<TagGroup$$Parcelable> CREATOR = new Parcelable.Creator<TagGroup$$Parcelable>() {
+        @Override
+        public TagGroup$$Parcelable createFromParcel(Parcel in) {
+            return new TagGroup$$Parcelable(TagGroup$$Parcelable.read(in, new IdentityMap()));
+        }
+
+        @Override
+        public TagGroup$$Parcelable[] newArray(int size) {
+            return new TagGroup$$Parcelable[size];
+        }
+    };
+
+    public TagGroup$$Parcelable(TagGroup tagGroup) {
+        this.tagGroup = tagGroup;
+    }
+
+    @Override
+    public int describeContents() {
+        // 0 means the parcel carries no file descriptors.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // A new map per write, so repeats are only detected inside this parcel.
+        write(tagGroup, parcel, flags, new IdentityMap());
+    }
+
+    public static void write(TagGroup tagGroup, Parcel parcel, int flags, IdentityMap identityMap) {
+        int identity = identityMap.indexOf(tagGroup);
+        // An instance already written in this pass is emitted as its index only.
+        if (identity != -1) {
+            parcel.writeInt(identity);
+        } else {
+            parcel.writeInt(identityMap.register(tagGroup));
+            parcel.writeString(tagGroup.name);
+            parcel.writeInt(tagGroup.id);
+        }
+    }
+
+    public static TagGroup read(Parcel parcel, IdentityMap identityMap) {
+        int identity = parcel.readInt();
+        // An unseen index reserves a slot before fields are read. The object is then stored under
+        // the parcel's index.
+        if (!identityMap.contains(identity)) {
+            int identity2 = identityMap.reserve();
+            TagGroup tagGroup = new TagGroup();
+            identityMap.put(identity2, tagGroup);
+            tagGroup.name = parcel.readString();
+            tagGroup.id = parcel.readInt();
+            identityMap.put(identity, tagGroup);
+            return tagGroup;
+        } else if (!identityMap.isReserved(identity)) {
+            return (TagGroup) identityMap.get(identity);
+        } else {
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        }
+    }
+
+    @Override
+    public TagGroup getParcel() {
+        return tagGroup;
+    }
+}

@@ -1,0 +1,192 @@
+package tagging;
+
+import common.NoteGroupItem;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.continuum.pdf.camera.scanner.R;
+import com.continuum.pdf.camera.scanner.R.ViewIds;
+import com.google.android.material.textfield.TextInputEditText;
+import com.myapp.pdfscanner.db.models.TagGroup;
+import com.myapp.pdfscanner.db.models.TagItemGroup;
+import com.myapp.pdfscanner.views.tagView.TagView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tags.TagGroupItem;
+
+import l0.h_2;
+
+import app.notes2.NoteRepository;
+
+/**
+ * Binds the tag input, the add button and the tag list to the note groups passed to setNoteGroups.
+ * Every tag change applies to all of those groups at once.
+ */
+public class TagEditor {
+    public final LinearLayout tagBackContainer;
+    public final TextInputEditText tagEditText;
+    public final TextView addTagButton;
+    public final TagView tagView;
+    public final Activity activity;
+    public String tagName;
+    public final NoteRepository tagRepository;
+    public ArrayList<NoteGroupItem> selectedNoteGroups;
+
+    /**
+     * Views are looked up in the activity's current layout, so its content view must be set before
+     * this runs; setListeners dereferences all four.
+     */
+    public TagEditor(Activity activity, NoteRepository tagRepository) {
+        this.activity = activity;
+        this.tagBackContainer = activity.findViewById(ViewIds.loutTagBack);
+        this.tagEditText = activity.findViewById(ViewIds.edt_tag);
+        this.addTagButton = activity.findViewById(ViewIds.btn_add_tag);
+        this.tagView = activity.findViewById(ViewIds.tagview);
+        this.tagRepository = tagRepository;
+        setListeners();
+    }
+
+    /**
+     * Hides the soft keyboard first so it does not stay open after leaving the screen.
+     */
+    private void onCancelClicked(View view) {
+        InputMethodManager imm = (InputMethodManager) this.tagEditText.getContext()
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(this.tagEditText.getWindowToken(), 0);
+
+        this.activity.onBackPressed();
+    }
+
+    /**
+     * Runs on the UI thread with the result of checkTagExists. A duplicate only shows a message
+     * and leaves the typed text in place.
+     */
+    private void onTagCreated(boolean z) {
+        if (z) {
+            Toast.makeText(this.activity, this.activity.getString(R.string.tag_with_same_name_already_added),
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        this.tagEditText.setText("");
+
+        TagGroup addTag = tagRepository.createTag(this.tagName);
+        // The new tag is shown as selected because it is linked to every selected group just
+        // below.
+        TagGroupItem tagGroupItem = new TagGroupItem(addTag.id, addTag.name, true,
+                h_2.d(this.activity.getResources(), R.color.notegroup_title_color, null));
+        this.tagView.addTag(tagGroupItem);
+        for (int i = 0; i < this.selectedNoteGroups.size(); i++) {
+            tagRepository.addTagToNoteGroup(addTag.id, selectedNoteGroups.get(i).getId());
+        }
+    }
+
+    /**
+     * Runs on a background thread so the repository read stays off the UI thread. The result is
+     * posted back because onTagCreated touches views.
+     */
+    private void checkTagExists() {
+        // Only trailing whitespace is removed: "Work  " becomes "Work", while " Work" keeps its
+        // leading space.
+        this.tagName = this.tagName.replaceAll("\\s+$", "");
+        List<TagGroup> listTags = tagRepository.listTagGroups();
+        boolean z = false;
+        for (int i = 0; i < listTags.size(); i++) {
+            // The comparison ignores case, so "work" matches an existing "Work".
+            if (this.tagName.equalsIgnoreCase(listTags.get(i).name)) {
+                z = true;
+            }
+        }
+        boolean exists = z;
+        this.activity.runOnUiThread(() -> {
+            onTagCreated(exists);
+        });
+    }
+
+    /**
+     * selectedNoteGroups must already be set through setNoteGroups, or onTagCreated fails on null.
+     */
+    private void onAddTagClicked(View view) {
+        this.tagName = this.tagEditText.getEditableText().toString();
+        if (this.tagName.equals("")) {
+            Toast.makeText(this.activity, this.activity.getString(R.string.enter_tag_name), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new Thread(() -> {
+            checkTagExists();
+        }).start();
+    }
+
+    /**
+     * true links the tag to every selected group and false removes it from each; the index
+     * argument is unused.
+     */
+    private void onTagToggled(int i, TagGroupItem tagGroupItem, boolean z) {
+        if (z) {
+            for (int i2 = 0; i2 < this.selectedNoteGroups.size(); i2++) {
+                tagRepository.addTagToNoteGroup(tagGroupItem.id, selectedNoteGroups.get(i2).getId());
+            }
+            return;
+        }
+        for (int i3 = 0; i3 < this.selectedNoteGroups.size(); i3++) {
+            tagRepository.deleteTagItem(tagGroupItem.id, selectedNoteGroups.get(i3).getId());
+        }
+    }
+
+    /**
+     * Clears the input and the existing tags before reloading, so no state from a previous
+     * selection remains.
+     */
+    public void setNoteGroups(ArrayList<NoteGroupItem> arrayList) {
+        this.selectedNoteGroups = arrayList;
+        this.tagEditText.setText("");
+        this.tagView.removeAllTags();
+        loadTags();
+    }
+
+    public final void setListeners() {
+        this.tagBackContainer.setOnClickListener(view -> {
+            onCancelClicked(view);
+        });
+        this.addTagButton.setOnClickListener(view -> {
+            onAddTagClicked(view);
+        });
+        this.tagView.setOnTagClickListener((i, tagGroupItem, z) -> {
+            onTagToggled(i, tagGroupItem, z);
+        });
+    }
+
+    /**
+     * Runs on the calling thread and issues one listTagItemsForNoteGroup query per tag per
+     * selected group.
+     */
+    public final void loadTags() {
+        List<TagGroup> listTags = tagRepository.listTagGroups();
+        for (int i = 0; i < listTags.size(); i++) {
+            int i2 = listTags.get(i).id;
+            boolean z = false;
+            for (int i3 = 0; i3 < this.selectedNoteGroups.size(); i3++) {
+                int b = this.selectedNoteGroups.get(i3).getId();
+                List<TagItemGroup> listR = tagRepository.listTagItemsForNoteGroup(this.selectedNoteGroups.get(i3).getId());
+                for (int i4 = 0; i4 < listR.size(); i4++) {
+                    TagItemGroup tagItemGroup = listR.get(i4);
+                    // A tag is shown as selected when any one of the selected groups has it, not
+                    // only when all of them do.
+                    if (tagItemGroup.tagId == i2 && tagItemGroup.noteGroupId == b) {
+                        z = true;
+                    }
+                }
+            }
+            this.tagView.addTag(new TagGroupItem(listTags.get(i).id, listTags.get(i).name, z,
+                    h_2.d(this.activity.getResources(), R.color.notegroup_title_color, null)));
+        }
+    }
+}
