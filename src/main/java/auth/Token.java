@@ -1,6 +1,7 @@
 package auth;
 
-import util.ObjectUtil;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
 
 /**
  * Equality and hashing depend only on the token string, so equal tokens behave alike as map keys
@@ -15,7 +16,7 @@ public class Token {
 
     @Override
     public String toString() {
-        return ObjectUtil.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("token", this.token)
                 .toString();
     }
@@ -26,11 +27,11 @@ public class Token {
             return false;
         }
         Token that = (Token) other;
-        return ObjectUtil.equal(this.token, that.token);
+        return Objects.equal(this.token, that.token);
     }
 
     @Override
     public int hashCode() {
-        return ObjectUtil.hash(token);
+        return Objects.hashCode(token);
     }
 }

@@ -1,5 +1,7 @@
 package colorpicker;
 
+import com.skydoves.colorpickerview.ColorEnvelope;
+
 public class ColorInfo {
 
     public int color;
@@ -13,8 +15,10 @@ public class ColorInfo {
      */
     public ColorInfo(int color) {
         this.color = color;
-        this.hex = AdCallback.toHexString(color);
-        this.rgb = AdCallback.toComponents(color);
+        // ColorEnvelope is the public way to the library's package-private ColorUtils.
+        ColorEnvelope envelope = new ColorEnvelope(color);
+        this.hex = envelope.getHexCode();
+        this.rgb = envelope.getArgb();
     }
 
     public int getColor() {

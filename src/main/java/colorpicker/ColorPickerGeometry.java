@@ -4,10 +4,12 @@ import android.graphics.Point;
 
 import com.skydoves.colorpickerview.ColorPickerView;
 
+import java.lang.reflect.Method;
+
 public class ColorPickerGeometry {
     /**
      * Halves the segment until the points are within 3 pixels. It keeps the half toward end when
-     * view.l at the midpoint is 0, otherwise the half toward start.
+     * view.getColorFromBitmap at the midpoint is 0, otherwise the half toward start.
      */
     public static Point findBoundary(ColorPickerView view, Point start, Point end) {
         if (distance(start, end) <= 3) {
@@ -15,7 +17,7 @@ public class ColorPickerGeometry {
         }
 
         Point midPoint = midpoint(start, end);
-        int colorAtMidPoint = view.l(midPoint.x, midPoint.y);
+        int colorAtMidPoint = colorFromBitmap(view, midPoint.x, midPoint.y);
         if (colorAtMidPoint == 0) {
             return findBoundary(view, midPoint, end);
         } else {
@@ -24,12 +26,12 @@ public class ColorPickerGeometry {
     }
 
     /**
-     * When view.m() is true the point is clamped to the circle; otherwise it is searched toward
+     * When view.isHuePalette() is true the point is clamped to the circle; otherwise it is searched toward
      * the view centre.
      */
     public static Point resolveTouchPoint(ColorPickerView view, Point start) {
         Point paletteCenterPoint = new Point(view.getMeasuredWidth() / 2, view.getMeasuredHeight() / 2);
-        if (view.m()) {
+        if (view.isHuePalette()) {
             return clampToCircle(view, start);
         }
         return findBoundary(view, start, paletteCenterPoint);
@@ -59,6 +61,17 @@ public class ColorPickerGeometry {
         }
 
         return new Point((int) (x + centerX), (int) (y + centerY));
+    }
+
+    /** ColorPickerView.getColorFromBitmap is protected: only the library's own package may call it directly. */
+    private static int colorFromBitmap(ColorPickerView view, float x, float y) {
+        try {
+            Method method = ColorPickerView.class.getDeclaredMethod("getColorFromBitmap", float.class, float.class);
+            method.setAccessible(true);
+            return (int) method.invoke(view, x, y);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Point midpoint(Point p1, Point p2) {

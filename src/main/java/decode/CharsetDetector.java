@@ -3,7 +3,7 @@ package decode;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import core.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 
 public final class CharsetDetector {
   

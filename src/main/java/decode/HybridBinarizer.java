@@ -2,8 +2,10 @@ package decode;
 
 import com.google.zxing.NotFoundException;
 
-import core.Binarizer;
-import core.LuminanceSource;
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GlobalHistogramBinarizer;
 
 /** This class implements a local thresholding algorithm. A black point is calculated for each
  * 8x8 block of pixels, and every block is thresholded against the average black point of the

@@ -1,6 +1,12 @@
 package detector;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,13 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import decode.BitMatrix;
-import decode.DetectorResult;
-import decode.SettingsHolder;
-import geometry.ResultPoint;
-import finder.FinderLocator;
-import finder.MathUtils;
-
 /**
  * Finds the four corners of a rectangular or square symbol in a binary image, works out the module
  * counts per side, and samples the module grid.
@@ -24,15 +23,15 @@ import finder.MathUtils;
 public final class PatternDetector {
 
   public final BitMatrix image;
-  public final FinderLocator finder;
+  public final WhiteRectangleDetector finder;
 
   /**
-   * FinderLocator is built once here, and its constructor may throw NotFoundException before any
+   * WhiteRectangleDetector is built once here, and its constructor may throw NotFoundException before any
    * detection runs.
    */
   public PatternDetector(BitMatrix image) throws NotFoundException {
     this.image = image;
-    this.finder = new FinderLocator(image);
+    this.finder = new WhiteRectangleDetector(image);
   }
 
   /**
@@ -52,11 +51,11 @@ public final class PatternDetector {
                                       int dimensionX,
                                       int dimensionY) throws NotFoundException {
 
-    SettingsHolder sampler = SettingsHolder.getInstance();
+    GridSampler sampler = GridSampler.getInstance();
     // Source corners pair with grid points in argument order: topLeft to (0.5,0.5), bottomRight to
     // (dimensionX-0.5,0.5), bottomLeft to (dimensionX-0.5,dimensionY-0.5), topRight to
     // (0.5,dimensionY-0.5). The 0.5 offsets sample each module at its centre.
-    return sampler.perspectiveSample(image, dimensionX, dimensionY,
+    return sampler.sampleGrid(image, dimensionX, dimensionY,
         0.5f, 0.5f, dimensionX - 0.5f, 0.5f, dimensionX - 0.5f,
             dimensionY - 0.5f, 0.5f, dimensionY - 0.5f, topLeft.getX(), topLeft.getY(),
             bottomRight.getX(), bottomRight.getY(), bottomLeft.getX(), bottomLeft.getY(),
@@ -121,7 +120,7 @@ public final class PatternDetector {
 
   public DetectorResult detect() throws NotFoundException {
 
-    ResultPoint[] cornerPoints = finder.locate();
+    ResultPoint[] cornerPoints = finder.detect();
     ResultPoint pointA = cornerPoints[0];
     ResultPoint pointB = cornerPoints[1];
     ResultPoint pointC = cornerPoints[2];

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public class AppConfig {
     public static ArrayList<String> pendingNames = new ArrayList<>();
 
-    public static boolean enabled = true;
+    public static boolean showCamera = true;
 
-    public static int retryCount = 9;
+    public static int maxImageNumber = 9;
 
-    public static int timeoutMillis = 50000;
+    public static int minImageSize = 50000;
 }

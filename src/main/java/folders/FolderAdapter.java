@@ -1,6 +1,6 @@
 package folders;
 
-import common.AppConstants;
+import app.config.AppConstants;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.continuum.pdf.camera.scanner.R;
-import com.continuum.pdf.camera.scanner.R.ViewIds;
 
 import java.util.List;
 
@@ -65,9 +65,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             holder.selectedIndicator.setVisibility(View.GONE);
         }
 
-        com.bumptech.glide.a_2.t(this.activity)
-                .t(folder.coverPath)
-                .Q0(0.01F).a(AppConstants.glideRequestOptions).I0(holder.coverImage);
+        Glide.with(this.activity)
+                .load(folder.coverPath)
+                .thumbnail(0.01F).apply(AppConstants.glideRequestOptions).into(holder.coverImage);
         // position is fixed at bind time, so the list must not change without a rebind, or clicks
         // address the wrong row.
         holder.itemView.setOnClickListener(v -> {
@@ -101,11 +101,11 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             super(view);
             // This is the same object as the inherited itemView.
             itemView = view;
-            coverImage = view.findViewById(ViewIds.folder_cover_image);
-            folderNameView = view.findViewById(ViewIds.folder_name);
-            folderPathView = view.findViewById(ViewIds.folder_path);
-            folderSizeView = view.findViewById(ViewIds.folder_size);
-            selectedIndicator = view.findViewById(ViewIds.folder_selected_indicator);
+            coverImage = view.findViewById(R.id.folder_cover_image);
+            folderNameView = view.findViewById(R.id.folder_name);
+            folderPathView = view.findViewById(R.id.folder_path);
+            folderSizeView = view.findViewById(R.id.folder_size);
+            selectedIndicator = view.findViewById(R.id.folder_selected_indicator);
         }
 
         @Override

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.continuum.pdf.camera.scanner.R;
-import com.continuum.pdf.camera.scanner.R.ViewIds;
 
 import gallery.FolderData;
 
@@ -57,7 +56,7 @@ public class FolderPopupWindow extends PopupWindow {
         // Inflate the content view
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.popup_folder_recyclerview, null, false);
-        View recyclerView = contentView.findViewById(ViewIds.folder_recyclerview);
+        View recyclerView = contentView.findViewById(R.id.folder_recyclerview);
         // If the view is not a RecyclerView, no adapter is attached and the popup opens empty.
         if (recyclerView instanceof RecyclerView) {
             this.recyclerView = (RecyclerView) recyclerView;

@@ -1,23 +1,20 @@
 package maxicode;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
-
-import barcode.CodeResult;
-import barcode.BarcodeFormat;
-import barcode.BinaryBitmap;
-import barcode.DecodeHintType;
-import barcode.Reader;
-import barcode.ResultMetadataType;
-import barcode.ResultPoint;
-
-import decode.BitMatrix;
-import decode.DecoderResult;
-
-import decoder.Decoder;
 
 public final class PureMaxiCodeReader implements Reader {
 
@@ -25,20 +22,25 @@ public final class PureMaxiCodeReader implements Reader {
 
     public final Decoder decoder = new Decoder();
 
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
     /**
      * Only images flagged as pure barcodes are handled. With null hints or no PURE_BARCODE key,
      * not found is reported rather than searching.
      */
     @Override
-    public CodeResult decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, ChecksumException, FormatException {
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
             BitMatrix bits = extractPureBits(image.getBlackMatrix());
             DecoderResult decoderResult = decoder.decode(bits, hints);
             // The shared empty array is passed because no locating points are found.
-            CodeResult result = new CodeResult(decoderResult.getText(), decoderResult.getRawBytes(),
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(),
                     EMPTY_POINTS, BarcodeFormat.MAXICODE);
-            String ecLevel = decoderResult.getEcLevel();
+            String ecLevel = decoderResult.getECLevel();
             if (ecLevel != null) {
                 result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
             }

@@ -1,15 +1,15 @@
 package migration;
 
-import database.DbTransaction;
+import com.dbflow5.database.DatabaseWrapper;
 
-import schema.BaseMigration;
+import com.dbflow5.migration.BaseMigration;
 
 /**
  * A schema step that makes no changes.
  */
 public class EmptyMigration extends BaseMigration {
     @Override
-    public void migrate(DbTransaction db){
+    public void migrate(DatabaseWrapper db){
 
     }
 

@@ -2,9 +2,9 @@ package migration;
 
 import android.database.Cursor;
 
-import database.DbTransaction;
+import com.dbflow5.database.DatabaseWrapper;
 
-import schema.BaseMigration;
+import com.dbflow5.migration.BaseMigration;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -14,7 +14,7 @@ import java.util.Date;
 
 public class InitialSchemaMigration extends BaseMigration {
     @Override
-    public void migrate(DbTransaction db){
+    public void migrate(DatabaseWrapper db){
         // CREATE TABLE IF NOT EXISTS tolerates existing tables. The ALTER TABLE steps below fail
         // if NoteGroup or Note is missing or already has the column.
         db.execSQL("CREATE TABLE IF NOT EXISTS FolderGroup(id INTEGER PRIMARY KEY,parent_id INTEGER DEFAULT 0,name TEXT ,color INTEGER DEFAULT 0,deleted INTEGER DEFAULT 0 ,is_locked INTEGER DEFAULT 0, createdAt INTEGER DEFAULT 0, modifiedAt INTEGER DEFAULT 0 )");
@@ -55,7 +55,7 @@ public class InitialSchemaMigration extends BaseMigration {
      * Returns one column's value for every row, as strings in cursor order. An empty table gives
      * an empty list.
      */
-    public ArrayList<String> queryColumn(String tableName, String columnName, DbTransaction db){
+    public ArrayList<String> queryColumn(String tableName, String columnName, DatabaseWrapper db){
         ArrayList<String> arrayList = new ArrayList<String>();
         String query = "SELECT * FROM(" + tableName + ");";
         Cursor cursor = db.rawQuery(query, null);

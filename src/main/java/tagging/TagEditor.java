@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.continuum.pdf.camera.scanner.R;
-import com.continuum.pdf.camera.scanner.R.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.myapp.pdfscanner.db.models.TagGroup;
 import com.myapp.pdfscanner.db.models.TagItemGroup;
@@ -22,7 +21,7 @@ import java.util.List;
 
 import tags.TagGroupItem;
 
-import l0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.notes2.NoteRepository;
 
@@ -46,10 +45,10 @@ public class TagEditor {
      */
     public TagEditor(Activity activity, NoteRepository tagRepository) {
         this.activity = activity;
-        this.tagBackContainer = activity.findViewById(ViewIds.loutTagBack);
-        this.tagEditText = activity.findViewById(ViewIds.edt_tag);
-        this.addTagButton = activity.findViewById(ViewIds.btn_add_tag);
-        this.tagView = activity.findViewById(ViewIds.tagview);
+        this.tagBackContainer = activity.findViewById(R.id.loutTagBack);
+        this.tagEditText = activity.findViewById(R.id.edt_tag);
+        this.addTagButton = activity.findViewById(R.id.btn_add_tag);
+        this.tagView = activity.findViewById(R.id.tagview);
         this.tagRepository = tagRepository;
         setListeners();
     }
@@ -82,7 +81,7 @@ public class TagEditor {
         // The new tag is shown as selected because it is linked to every selected group just
         // below.
         TagGroupItem tagGroupItem = new TagGroupItem(addTag.id, addTag.name, true,
-                h_2.d(this.activity.getResources(), R.color.notegroup_title_color, null));
+                ResourcesCompat.getColor(this.activity.getResources(), R.color.notegroup_title_color, null));
         this.tagView.addTag(tagGroupItem);
         for (int i = 0; i < this.selectedNoteGroups.size(); i++) {
             tagRepository.addTagToNoteGroup(addTag.id, selectedNoteGroups.get(i).getId());
@@ -165,7 +164,7 @@ public class TagEditor {
     }
 
     /**
-     * Runs on the calling thread and issues one listTagItemsForNoteGroup query per tag per
+     * Runs on the calling thread and issues one listTagItemsByNoteGroup query per tag per
      * selected group.
      */
     public final void loadTags() {
@@ -175,7 +174,7 @@ public class TagEditor {
             boolean z = false;
             for (int i3 = 0; i3 < this.selectedNoteGroups.size(); i3++) {
                 int b = this.selectedNoteGroups.get(i3).getId();
-                List<TagItemGroup> listR = tagRepository.listTagItemsForNoteGroup(this.selectedNoteGroups.get(i3).getId());
+                List<TagItemGroup> listR = tagRepository.listTagItemsByNoteGroup(this.selectedNoteGroups.get(i3).getId());
                 for (int i4 = 0; i4 < listR.size(); i4++) {
                     TagItemGroup tagItemGroup = listR.get(i4);
                     // A tag is shown as selected when any one of the selected groups has it, not
@@ -186,7 +185,7 @@ public class TagEditor {
                 }
             }
             this.tagView.addTag(new TagGroupItem(listTags.get(i).id, listTags.get(i).name, z,
-                    h_2.d(this.activity.getResources(), R.color.notegroup_title_color, null)));
+                    ResourcesCompat.getColor(this.activity.getResources(), R.color.notegroup_title_color, null)));
         }
     }
 }

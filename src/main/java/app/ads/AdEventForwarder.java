@@ -1,13 +1,13 @@
 package app.ads;
 
-import a7.b_2;
-import f6.p_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Adapter that hands each error callback to InterstitialLoader.handleError, together with the
  * loader it was built with.
  */
-public final class AdEventForwarder implements p_2 {
+public final class AdEventForwarder implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final InterstitialLoader presenter;
 
     public AdEventForwarder(InterstitialLoader presenter) {
@@ -15,7 +15,7 @@ public final class AdEventForwarder implements p_2 {
     }
 
     @Override
-    public final void a(b_2 error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         String state = "\u06d9\u06e4\u06d8\u06d8\u06e5\u06eb\u06df\u06e6\u06e1\u06dc\u06d7\u06db\u06e0\u06dc\u06ec\u06dc\u06d8\u06d9\u06e1\u06d9";
         while (true) {
             switch (state.hashCode() ^ 0x3c5 ^ 0xe289c53) {

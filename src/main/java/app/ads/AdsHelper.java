@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.google.android.gms.ads.MobileAds;
 
-import initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class AdsHelper {
     
@@ -28,6 +28,6 @@ public class AdsHelper {
 
     public static void initializeAds(final Context context) {
         // Passes an AdsInitListener so completion ends in configure.
-        MobileAds.a(context, new AdsInitListener());
+        MobileAds.initialize(context, new AdsInitListener());
     }
 }

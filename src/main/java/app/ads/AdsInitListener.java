@@ -1,12 +1,12 @@
 package app.ads;
 
-import initialization.InitListener;
-import initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdsInitListener implements InitListener {
+public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void onInitComplete(final InitializationStatus initializationStatus) {
+    public final void onInitializationComplete(final InitializationStatus initializationStatus) {
         
         // Passes the status to AdsHelper, whose configure currently does nothing.
         AdsHelper.initialize(initializationStatus);

@@ -16,6 +16,6 @@ public final class AccountTaskCallback implements PromptManager.Callback {
 
     @Override
     public final void onAction() {
-        BackupListener.showSettingsDialog(this.callbacks, this.accountId);
+        BackupListener.notifyBackupComplete(this.callbacks, this.accountId);
     }
 }

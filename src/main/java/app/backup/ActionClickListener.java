@@ -6,16 +6,16 @@ import android.view.View;
 import app.notes2.NoteRepository;
 
 /**
- * Forwards every click to ActionHandler.onAddClick, together with the handler, activity and
+ * Forwards every click to TagManager.onAddClick, together with the handler, activity and
  * repository captured at construction. The fields are final, so one instance always acts for the
  * same activity.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final ActionHandler host;
+    public final TagManager host;
     public final Activity activity;
     public final NoteRepository listener;
 
-    public ActionClickListener(ActionHandler host, Activity activity, NoteRepository listener) {
+    public ActionClickListener(TagManager host, Activity activity, NoteRepository listener) {
         this.host = host;
         this.activity = activity;
         this.listener = listener;
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     state = "\u06db\u06e4\u06e1\u06d8\u06d6\u06e2\u06d6\u06e2\u06d9\u06e2\u06e5\u06d6\u06e1\u06ec\u06da\u06e5";
                     break;
                 case -1469963400:
-                    ActionHandler.onAddClick(host, activity, listener, view);
+                    TagManager.onAddClick(host, activity, listener, view);
                     state = "\u06e1\u06d9\u06dc\u06e5\u06df\u06d6\u06e0\u06e4\u06e4\u06dc\u06e6\u06e7\u06d8\u06e8\u06d7\u06e2\u06df\u06dc\u06e5\u06d8\u06e7\u06e1\u06d8\u06db\u06e6\u06e0";
                     break;
                 case -964472441:

@@ -5,17 +5,17 @@ import app.dialog.LoadingDialog;
 import app.notes2.NoteRepository;
 
 /**
- * Runnable carrying five values for ActionHandler.verifyNewTag. All fields are final and set once,
+ * Runnable carrying five values for TagManager.verifyNewTag. All fields are final and set once,
  * so every run passes the same values.
  */
 public final class ActionTask implements Runnable {
-    public final ActionHandler owner;
+    public final TagManager owner;
     public final NoteRepository callback;
     public final String text;
     public final Activity activity;
     public final LoadingDialog request;
 
-    public ActionTask(ActionHandler owner, NoteRepository callback, String text,
+    public ActionTask(TagManager owner, NoteRepository callback, String text,
                       Activity activity, LoadingDialog request) {
         this.owner = owner;
         this.callback = callback;
@@ -36,7 +36,7 @@ public final class ActionTask implements Runnable {
                 case 2_100_656_372:
                     // The only side effect. Arguments go in the constructor's order: owner,
                     // callback, text, activity, request.
-                    ActionHandler.verifyNewTag(owner, callback, text, activity, request);
+                    TagManager.verifyNewTag(owner, callback, text, activity, request);
                     state = "\u06e4\u06d8\u06e6\u06d8\u06e7\u06d7\u06e6\u06d8\u06e0" +
                             "\u06d8\u06da\u06da\u06e5\u06e5\u06d8\u06e1\u06e6\u06d8\u06e7" +
                             "\u06e5\u06d8\u06e7\u06e2\u06e2\u06d7\u06d8\u06e7\u06d8";

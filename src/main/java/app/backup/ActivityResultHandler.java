@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
  * Casts the result to ActivityResult and passes it to BackupHelper.onFilePicked along with the
  * enabled flag fixed at construction.
  */
-public final class ActivityResultHandler implements ef.ResultLauncher.ResultCallback {
+public final class ActivityResultHandler implements result.ActivityResultHelper.ResultCallback {
     public final boolean enabled;
     public final BackupHelper owner;
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.continuum.pdf.camera.scanner.R;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.onboard.OnboardingActivity;
 import app.scan.BackupTask;
 import app.scan.DialogHelper;
@@ -28,7 +28,7 @@ public class BackupListener implements BackupTask.BackupCallback {
 
     @Override
     public void onSuccess(String message) {
-        // The message is not shown here. It is handed to BackupResultCallback together with the
+        // The message is not shown here. It is handed to AccountTaskCallback together with the
         // preferences refresh, so anything the user sees on success depends on that callback.
         String state = "\u06d7\u06dc\u06e6\u06e7\u06e8\u06eb\u06dc\u06db\u06e1\u06ec\u06e5\u06e4\u06eb\u06e2\u06d9\u06e2\u06da\u06e5\u06e2\u06e5\u06e6\u06e1\u06d8\u06e7";
         // Each case does at most one action and then picks the next state string. The loop ends
@@ -40,7 +40,7 @@ public class BackupListener implements BackupTask.BackupCallback {
             switch (state.hashCode() ^ 0x85 ^ 0x9e985757) {
                 case -645581844:
                     BackupHelper.getPreferences(screen)
-                            .refresh(BackupHelper.getActivity(screen), new BackupResultCallback(this, message));
+                            .refresh(BackupHelper.getActivity(screen), new AccountTaskCallback(this, message));
                     state = "\u06e2\u06d7\u06e6\u06e6\u06da\u06d6\u06d8\u06d9\u06eb\u06df\u06e8\u06da\u06e4\u06ec\u06e1";
                     break;
                 case 543707020:
@@ -110,7 +110,7 @@ public class BackupListener implements BackupTask.BackupCallback {
 
     /**
      * Clears awaitingResult, then shows the completion dialog with the task's message as body.
-     * SettingsHolder handles the button press.
+     * ResponseLogHandler handles the button press.
      */
     private void showBackupComplete(String message) {
         String state = "\u06e6\u06dc\u06db\u06ec\u06eb\u06d8\u06df\u06e6\u06dc\u06d8\u06d6\u06e6\u06e6\u06e1\u06e6\u06d8\u06e8\u06da\u06d6\u06d8\u06d6\u06d9\u06d7\u06eb\u06e2\u06e1\u06d8";
@@ -136,7 +136,7 @@ public class BackupListener implements BackupTask.BackupCallback {
                                     message,
                                     BackupHelper.getActivity(screen).getString(R.string.ok),
                                     null,
-                                    new SettingsHolder());
+                                    new ResponseLogHandler());
                     state = "\u06eb\u06e8\u06e8\u06e7\u06e4\u06e7\u06e4\u06d9\u06e6\u06d8\u06eb\u06e6\u06dc\u06d8\u06db\u06d9\u06d6\u06d8\u06e4\u06e4\u06e8\u06d8\u06e5\u06dc\u06e7\u06d8";
                     break;
                 case 380074384:

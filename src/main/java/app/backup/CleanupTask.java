@@ -1,12 +1,12 @@
 package app.backup;
 
 /**
- * Runnable that calls ActionHandler.refresh on the owner captured at construction.
+ * Runnable that calls TagManager.refresh on the owner captured at construction.
  */
 public final class CleanupTask implements Runnable {
-    public final ActionHandler owner;
+    public final TagManager owner;
 
-    public CleanupTask(ActionHandler owner) {
+    public CleanupTask(TagManager owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public final class CleanupTask implements Runnable {
             switch (state.hashCode() ^ 0x388 ^ 0xe6f03851) {
                 case 845_905_744:
                     // The only case with an effect.
-                    ActionHandler.refresh(owner);
+                    TagManager.refresh(owner);
                     state = "\u06df\u06e4\u06db\u06e8\u06e8\u06db\u06e5\u06e8" +
                             "\u06e0\u06dc\u06eb\u06d7\u06eb\u06db\u06e8\u06d8\u06d8" +
                             "\u06e5\u06e2\u06e7\u06da\u06e1\u06e4\u06e6\u06d7";

@@ -3,7 +3,7 @@ package app.backup;
 /**
  * Passes the loading dialog and message to AppLockSettings.onOpenBiometricSettings for its owner.
  */
-public final class CompletionListener implements zf.ResultCallback {
+public final class CompletionListener implements callback.ResultCallback {
     public final AppLockSettings owner;
 
     public CompletionListener(final AppLockSettings owner) {
@@ -11,7 +11,7 @@ public final class CompletionListener implements zf.ResultCallback {
     }
 
     @Override
-    public final void onResult(final e3.LoadingDialog dialog, final String message) {
+    public final void onResult(final app.dialog.LoadingDialog dialog, final String message) {
         AppLockSettings.onOpenBiometricSettings(owner, dialog, message);
     }
 }

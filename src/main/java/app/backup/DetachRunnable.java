@@ -1,12 +1,12 @@
 package app.backup;
 
 /**
- * Runnable that passes the owner, fixed at construction, to ActionHandler.refreshFiltered.
+ * Runnable that passes the owner, fixed at construction, to TagManager.refreshFiltered.
  */
 public final class DetachRunnable implements Runnable {
-    public final ActionHandler owner;
+    public final TagManager owner;
 
-    public DetachRunnable(ActionHandler owner) {
+    public DetachRunnable(TagManager owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public final class DetachRunnable implements Runnable {
             switch (state.hashCode() ^ 409 ^ 0xa088e2bf) {
                 case -1_516_834_730:
                     // The only case with an effect; the others just replace the state.
-                    ActionHandler.refreshFiltered(owner);
+                    TagManager.refreshFiltered(owner);
                     state = "\u06e1\u06df\u06e6\u06d8\u06ec\u06e1\u06dc\u06d8\u06e2\u06d6\u06d8" +
                             "\u06d6\u06da\u06d8\u06d9\u06d7\u06e6\u06e0\u06e0\u06e6\u06dc\u06d7\u06dc";
                     break;

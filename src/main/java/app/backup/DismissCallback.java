@@ -1,11 +1,11 @@
 package app.backup;
 
 /**
- * Holds no state; execute only calls BackupHelper.idle.
+ * Holds no state; onAction only calls BackupHelper.idle.
  */
-public final class DismissCallback implements zf.ActionCallback2 {
+public final class DismissCallback implements callback.ActionCallback2 {
     @Override
-    public final void execute() {
+    public final void onAction() {
         BackupHelper.idle();
     }
 }

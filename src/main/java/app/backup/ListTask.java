@@ -4,13 +4,13 @@ import java.util.List;
 
 /**
  * Runnable that hands the owner and the raw list captured at construction to
- * ActionHandler.showAdapter.
+ * TagManager.showSections.
  */
 public final class ListTask implements Runnable {
-    public final ActionHandler owner;
+    public final TagManager owner;
     public final List items;
 
-    public ListTask(ActionHandler owner, List items) {
+    public ListTask(TagManager owner, List items) {
         this.owner = owner;
         this.items = items;
     }
@@ -26,7 +26,7 @@ public final class ListTask implements Runnable {
             switch (state.hashCode() ^ 0x26d ^ 0x6ae21942) {
                 case 1_992_312_290:
                     // The only case with an effect.
-                    ActionHandler.showAdapter(owner, items);
+                    TagManager.showSections(owner, items);
                     state = "\u06d8\u06eb\u06e0\u06d7\u06e2\u06df\u06d9\u06ec\u06ec" +
                             "\u06ec\u06da\u06da\u06e5\u06e0\u06ec\u06d6\u06dc\u06e1\u06e4\u06eb\u06e2";
                     break;

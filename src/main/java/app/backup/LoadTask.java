@@ -4,13 +4,13 @@ import java.util.List;
 
 /**
  * Runnable that hands the owner and the raw list captured at construction to
- * ActionHandler.submitGroups.
+ * TagManager.updateSections.
  */
 public final class LoadTask implements Runnable {
-    public final ActionHandler owner;
+    public final TagManager owner;
     public final List items;
 
-    public LoadTask(ActionHandler owner, List items) {
+    public LoadTask(TagManager owner, List items) {
         this.owner = owner;
         this.items = items;
     }
@@ -26,7 +26,7 @@ public final class LoadTask implements Runnable {
             switch (state.hashCode() ^ 0x12c ^ 0x5cdbf948) {
                 case 1_760_382_396:
                     // The only case with an effect.
-                    ActionHandler.submitGroups(owner, items);
+                    TagManager.updateSections(owner, items);
                     state = "\u06e4\u06d8\u06e1\u06d8\u06db\u06df\u06e6\u06d7" +
                             "\u06d6\u06d8\u06d8\u06dc\u06d8\u06d8\u06d8\u06db" +
                             "\u06e0\u06e6";

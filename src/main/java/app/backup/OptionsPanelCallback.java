@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.myapp.pdfscanner.views.SwitchButton;
 
-import zf.ActionCallback;
+import callback.ActionCallback;
 
 /**
  * Callback for the app lock options on an AppLockSettings panel. onConfirm turns the lock setting
@@ -112,14 +112,14 @@ public class OptionsPanelCallback implements ActionCallback {
                     continue;
                 case -891804503:
                     {
-                        // Inner branch chosen by rf.ConditionUtils.check on the panel's activity.
+                        // Inner branch chosen by ConditionUtils.isFingerprintAvailable on the panel's activity.
                         String branch = "\u06da\u06df\u06e8\u06d8\u06e8\u06e8\u06d6\u06da\u06e4\u06e7\u06e7\u06e4\u06eb\u06e8\u06e2\u06d7\u06df\u06e4\u06d7\u06e2\u06e6\u06d8\u06d9\u06e8\u06df";
                         while (true) {
                             switch (branch.hashCode() ^ 0xe40fc359) {
                                 case -1860012774:
                                     // The boolean result only selects a branch string. Both
                                     // outcomes end in a continue dispatch.
-                                    branch = rf.ConditionUtils.check(AppLockSettings.getActivity(panel))
+                                    branch = app.util.ConditionUtils.isFingerprintAvailable(AppLockSettings.getActivity(panel))
                                             ? "\u06e7\u06e7\u06e5\u06d8\u06d6\u06e5\u06e2\u06da\u06e2\u06e2\u06d9\u06e8\u06e7\u06e0\u06df\u06e8\u06da\u06eb\u06e4\u06e0\u06dc\u06e1\u06db\u06db\u06d8"
                                             : "\u06e6\u06db\u06e1\u06d8\u06e4\u06df\u06d6\u06e5\u06e5\u06d6\u06d8\u06ec\u06d8\u06d8\u06eb\u06e6\u06df\u06e5\u06e6\u06da\u06e8\u06d9\u06df\u06d7\u06d8\u06e4";
                                     continue;
@@ -336,7 +336,7 @@ public class OptionsPanelCallback implements ActionCallback {
                     continue;
                 case 821344606:
                     {
-                        // Inner branch chosen by rf.ConditionUtils.check on the panel's activity.
+                        // Inner branch chosen by ConditionUtils.isFingerprintAvailable on the panel's activity.
                         String branch = "\u06d6\u06e7\u06d9\u06db\u06e7\u06e4\u06e4\u06d7\u06d8\u06e2\u06d7\u06e6\u06d7\u06db\u06d6\u06e2\u06ec\u06d9\u06d6\u06d6\u06d8\u06d8\u06e2\u06dc\u06e0";
                         while (true) {
                             switch (branch.hashCode() ^ 0x45b1a307) {
@@ -349,7 +349,7 @@ public class OptionsPanelCallback implements ActionCallback {
                                 case 1159078826:
                                     // The result only picks a branch string. Both outcomes
                                     // continue the outer loop.
-                                    branch = rf.ConditionUtils.check(AppLockSettings.getActivity(panel))
+                                    branch = app.util.ConditionUtils.isFingerprintAvailable(AppLockSettings.getActivity(panel))
                                             ? "\u06eb\u06e8\u06df\u06e4\u06d6\u06eb\u06e2\u06d6\u06e4\u06e8\u06e1\u06dc\u06d8\u06d7\u06ec\u06dc\u06eb\u06e4\u06dc\u06d8\u06d7\u06e1\u06d9\u06eb\u06ec\u06e4\u06d8\u06e6\u06d8"
                                             : "\u06e1\u06da\u06e4\u06e5\u06d8\u06db\u06e2\u06eb\u06d6\u06dc\u06e6\u06e1\u06eb\u06da\u06e7\u06d8\u06d8\u06e5\u06e0\u06d8\u06eb\u06db\u06e7\u06e5\u06da\u06ec";
                                     continue;

@@ -1,7 +1,7 @@
 package app.backup;
 
-import app.ui.LoadingDialog;
-import app.util.ResultCallback;
+import app.dialog.LoadingDialog;
+import callback.ResultCallback;
 
 /**
  * Routes the dialog and text result to AppLockSettings.onFinishPasswordVerify for the captured

@@ -1,7 +1,7 @@
 package app.backup;
 
-import app.ui.LoadingDialog;
-import app.util.ResultCallback;
+import app.dialog.LoadingDialog;
+import callback.ResultCallback;
 
 /**
  * Keeps no state; closeDialog receives the dialog and text directly.

@@ -1,7 +1,7 @@
 package app.backup;
 
 import callback.ResultCallback;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Links the restart dialog's button to the restore flow. Confirming calls
@@ -20,7 +20,7 @@ public final class RestoreConfirmListener implements ResultCallback {
     }
 
     @Override
-    public final void onRestoreConfirmed(LoadingDialog progressDialog, String message) {
+    public final void onResult(LoadingDialog progressDialog, String message) {
         // Runs until the returning case. The only real action is the call to handleRestoreResult,
         // which passes progressDialog and message through unchanged.
         String state = "\u06e0\u06e5\u06d8\u06d8\u06d8\u06e5\u06d8\u06df\u06d7\u06eb\u06e7\u06d6\u06e8\u06d8\u06e1\u06db\u06eb\u06dc\u06ec\u06d6\u06d8\u06d7\u06e8\u06d6\u06d8\u06e4\u06e1\u06d6\u06d8";

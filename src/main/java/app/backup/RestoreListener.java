@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.continuum.pdf.camera.scanner.R;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.onboard.OnboardingActivity;
 import app.scan.DialogHelper;
 import app.scan.RestoreDatabaseTask;
@@ -15,7 +15,7 @@ import app.scan.RestoreDatabaseTask;
  * Receives the outcome of a database restore. On success the preferences are refreshed with
  * CancelCallback; on failure the task's message is toasted.
  */
-public class RestoreListener implements RestoreDatabaseTask.RestoreCallback {
+public class RestoreListener implements RestoreDatabaseTask.RestoreListener {
     /**
      * Set once in the constructor. All dialogs, toasts and the activity result go through this
      * helper's activity.

@@ -1,20 +1,20 @@
 package app.backup;
 
 import android.app.Activity;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.dialog.LoadingDialog;
 import app.notes2.NoteRepository;
 
 /**
- * ResultCallback that passes the dialog and entered text to ActionHandler.saveNewTag, together
+ * ResultCallback that passes the dialog and entered text to TagManager.saveNewTag, together
  * with the owner, activity and repository captured at construction.
  */
 public final class ResultDispatcher implements ResultCallback {
-    public final ActionHandler owner;
+    public final TagManager owner;
     public final Activity activity;
     public final NoteRepository callback;
 
-    public ResultDispatcher(ActionHandler owner, Activity activity, NoteRepository callback) {
+    public ResultDispatcher(TagManager owner, Activity activity, NoteRepository callback) {
         this.owner = owner;
         this.activity = activity;
         this.callback = callback;
@@ -37,7 +37,7 @@ public final class ResultDispatcher implements ResultCallback {
                 case 1212250492:
                     // The only case with an effect; dialog and text arrive from onResult
                     // unchanged.
-                    ActionHandler.saveNewTag(owner, activity, callback, dialog, text);
+                    TagManager.saveNewTag(owner, activity, callback, dialog, text);
                     state = "\u06dc\u06e4\u06df\u06e7\u06e7\u06e1\u06e7\u06e7\u06d6\u06d8" +
                             "\u06e6\u06df\u06e8\u06eb\u06da\u06e5\u06e0\u06dc\u06e0";
                     break;

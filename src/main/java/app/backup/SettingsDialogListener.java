@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.util.ActionCallback;
+import callback.ActionCallback;
 
 public class SettingsDialogListener implements ActionCallback {
 

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.dialog.LoadingDialog;
 
 /**

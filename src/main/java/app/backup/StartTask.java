@@ -5,17 +5,17 @@ import app.dialog.LoadingDialog;
 import app.notes2.NoteRepository;
 
 /**
- * Runnable holding what ActionHandler.onTagSubmitted needs; its fields are final and set once in
+ * Runnable holding what TagManager.onTagSubmitted needs; its fields are final and set once in
  * the constructor.
  */
 public final class StartTask implements Runnable {
-    public final ActionHandler owner;
+    public final TagManager owner;
     public final Activity activity;
     public final LoadingDialog request;
     public final String text;
     public final NoteRepository callback;
 
-    public StartTask(ActionHandler owner, Activity activity, LoadingDialog request,
+    public StartTask(TagManager owner, Activity activity, LoadingDialog request,
                      String text, NoteRepository callback) {
         this.owner = owner;
         this.activity = activity;
@@ -38,7 +38,7 @@ public final class StartTask implements Runnable {
                 case -8_663_352:
                     // The only step with an effect. Arguments go in constructor order: owner,
                     // activity, request, text, callback.
-                    ActionHandler.onTagSubmitted(owner, activity, request, text, callback);
+                    TagManager.onTagSubmitted(owner, activity, request, text, callback);
                     state = "\u06da\u06db\u06d8\u06e7\u06e7\u06d8\u06d8\u06da\u06df" +
                             "\u06d7\u06eb\u06e7\u06e0\u06da\u06e8\u06e8\u06d8\u06e2" +
                             "\u06d7\u06e6";

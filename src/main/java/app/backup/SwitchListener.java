@@ -2,7 +2,7 @@ package app.backup;
 
 import android.view.View;
 
-import app.dialog.ActionCallback;
+import callback.ActionCallback;
 import app.util.ConditionUtils;
 
 import com.myapp.pdfscanner.views.SwitchButton;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.db.models.TagGroup;
 
-import app.dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.notes2.NoteRepository;
 import app.scan.DialogHelper;
 import app.tags.TagGroupAdapter;
@@ -245,8 +245,8 @@ public class TagManager {
             // add section data to section list
             tagSections.add(tagSection);
         }
-        // The list goes to submitList through this task, and submitList needs setupAdapter to have
-        // run first.
+        // The list goes to setupAdapter through this task; that adapter is what submitList later
+        // updates.
         activity.runOnUiThread(new ListTask(this, tagSections));
     }
 

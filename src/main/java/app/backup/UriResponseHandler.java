@@ -1,8 +1,8 @@
 package app.backup;
 
 import android.net.Uri;
-import app.ui.LoadingDialog;
-import app.util.ResultCallback;
+import app.dialog.LoadingDialog;
+import callback.ResultCallback;
 
 /**
  * Binds a target uri and reload flag to the result callback.

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.j_2;
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -31,9 +30,9 @@ import com.myapp.pdfscanner.db.models.Note;
 import com.myapp.pdfscanner.utils.ImageUtil;
 import com.myapp.pdfscanner.views.AspectRatioRelativeLayout;
 
-import config.AppConstants;
+import app.config.AppConstants;
 
-import filters.ImageFilter;
+import app.filter.ImageFilter;
 
 import app.scan.BitmapUtils;
 import app.scan.DateFormats;
@@ -80,8 +79,8 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.PageViewHold
      */
     public final RequestOptions buildRequestOptions(String thumbnailPath) {
         return new RequestOptions()
-                .g(j_2.c)
-                .i(R.drawable.error_place)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .error(R.drawable.error_place)
                 .signature(buildCacheKey(thumbnailPath));
     }
 
@@ -99,10 +98,10 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.PageViewHold
     public void loadThumbnail(ImageView pageView, String letterThumbnailPath) {
         RequestBuilder<Drawable> loader = Glide.with(activity)
                 .load(letterThumbnailPath)
-                .a0(R.drawable.placeholder)
-                .i(R.drawable.error_place);
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.error_place);
 
-        loader.K0(new RequestListener<Drawable>() {
+        loader.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean first) {
                 return false;
@@ -280,8 +279,8 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.PageViewHold
             }
 
             // Thumbnails are never cropped. The corners come from the item's cropPoints string.
-            if (!item.isThumbnail() && SmartCropper.b(ScanGeometry.parseCorners(item.getCropPoints()))) {
-                bitmap = SmartCropper.e(bitmap, ScanGeometry.parseCorners(item.getCropPoints()));
+            if (!item.isThumbnail() && SmartCropper.checkPoints(ScanGeometry.parseCorners(item.getCropPoints()))) {
+                bitmap = SmartCropper.crop(bitmap, ScanGeometry.parseCorners(item.getCropPoints()));
             }
             String time = DateFormats.getFileTimestamp();
             // The name joins position and timestamp: position 3 gives "3" followed by the
@@ -317,7 +316,7 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.PageViewHold
             super.onPostExecute(bitmap);
             // Runs on the main thread and stores the changed item back at its original position.
             items.set(position, item);
-            if (path != null && holder.v() == position) {
+            if (path != null && holder.getAdapterPosition() == position) {
                 holder.thumbnail.setImageBitmap(bitmap);
                 holder.progressLayout.setVisibility(View.GONE);
             }

@@ -80,7 +80,7 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
             item.setThumbnailPath(item.getOriginalPaths().get(iterator));
         }
         getItems().set(position, item);
-        l(position);
+        notifyItemChanged(position);
         // Icon and label are read at the same index as the corners, so originalPaths,
         // getPageIndices and getFilteredPaths must stay the same length and in step.
         imageView.setImageResource(item.getPageIndices().get(iterator));
@@ -122,7 +122,7 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
         item.setRotation(rotation);
 
         getItems().set(position, item);
-        l(position);
+        notifyItemChanged(position);
     }
 
     public ArrayList<BatchEditCropItem> getItems() {
@@ -138,7 +138,7 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
      * Registered with the crop view in the constructor, so edits and resets on that view arrive
      * here.
      */
-    public class CropViewHolder extends RecyclerView.ViewHolder implements ScannerCropImageView.c_2 {
+    public class CropViewHolder extends RecyclerView.ViewHolder implements ScannerCropImageView.OnTouchDownInterface {
         public final ScannerCropImageView cropView;
 
         public CropViewHolder(View itemView) {
@@ -148,8 +148,8 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
         }
 
         @Override
-        public void b(Point[] points) {
-            BatchEditCropItem item = items.get(v());
+        public void onTouchUp(Point[] points) {
+            BatchEditCropItem item = items.get(getAdapterPosition());
             ArrayList<String> lastPoints = item.getOriginalPaths();
             ArrayList<String> filterNames = item.getFilteredPaths();
             ArrayList<Integer> icons = item.getPageIndices();
@@ -193,13 +193,13 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
                 item.setThumbnailPath(Arrays.toString(points));
             }
 
-            items.set(v(), item);
+            items.set(getAdapterPosition(), item);
             // The item is stored back before the listener is told.
             batchAdapter.onCropUpdated();
         }
 
         @Override
-        public void a() {
+        public void onTouchDown() {
             batchAdapter.onCropReset();
         }
     }
@@ -272,8 +272,8 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
             /*Set New Item*/
             items.set(position, item);
 
-            if (holder.v() == position)
-                holder.cropView.I(bitmap, points);
+            if (holder.getAdapterPosition() == position)
+                holder.cropView.setImageToCrop(bitmap, points);
 
             // Only a dialog that is still showing is dismissed.
             if (progressDialog != null && progressDialog.isShowing())
@@ -283,7 +283,7 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
 
         @Override
         public void onPreExecute() {
-            holder.cropView.I(null, null);
+            holder.cropView.setImageToCrop(null, null);
             progressDialog = DialogHelper.getInstance().createProgressDialog(activity,
                     0, null,
                     activity.getString(R.string.processing),

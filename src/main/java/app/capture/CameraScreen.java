@@ -23,8 +23,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.display.BitmapUtils;
-import app.display.DimenUtils;
+import app.scan.BitmapUtils;
+import app.layout.DimenUtils;
 
 import app.camera.compat.CameraPrefs;
 import app.camera.compat.CameraPermission;
@@ -35,7 +35,7 @@ import app.effect.EffectItem;
 
 import app.sticker.BitmapSaver;
 
-import app.scan.AppDialogs;
+import app.scan.DialogHelper;
 import app.scan.PrefsStore;
 import app.scan.ViewUtils;
 
@@ -52,11 +52,11 @@ import com.myapp.pdfscanner.views.AspectRatioFrameLayout;
 
 import app.dialog.LoadingDialog;
 
-import l0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.qr.CodeResult;
+import com.google.zxing.Result;
 
-import app.camera.CameraHelper;
+import core.CameraHelper;
 
 import app.frame.FrameRect;
 
@@ -206,9 +206,9 @@ public class CameraScreen {
 
         if (idCardMode) {
             codeScanner.setQrEnabled(false);
-            settingsStore.setCaptureEnabled(true);
-            settingsStore.setPhotoControlsEnabled(true);
-            ViewUtils.hide(shutterButton, true);
+            settingsStore.setFocusEnabled(true);
+            settingsStore.setZoomEnabled(true);
+            ViewUtils.disableView(shutterButton, true);
             shutterButton.setVisibility(View.INVISIBLE);
             if (CameraPermission.hasFlash(activity)) {
                 flashSettingLayout.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class CameraScreen {
             idCardLayout.setVisibility(View.VISIBLE);
             cardGroupLayout.setVisibility(View.VISIBLE);
             captureTypeLayout.setVisibility(View.GONE);
-            captureHelper.dismiss();
+            captureHelper.hideResult();
         }
 
         showAlignHint();
@@ -232,7 +232,7 @@ public class CameraScreen {
 
         final TextView hintText = new TextView(activity);
         hintText.setText(activity.getString(R.string.align_the_file));
-        hintText.setTextColor(h_2.d(activity.getResources(), R.color.only_white, null));
+        hintText.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.only_white, null));
         hintText.setTextSize(2, 15.0f);
         hintText.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         hintText.setVisibility(View.INVISIBLE);
@@ -316,7 +316,7 @@ public class CameraScreen {
                 modulePicker.setCanSlide(true);
             } else {
                 int lastIdx = pathList.size() - 1;
-                Bitmap thumbnail = BitmapUtils.decodeScaledBitmap(pathList.get(lastIdx));
+                Bitmap thumbnail = BitmapUtils.loadScaledBitmap(pathList.get(lastIdx), activity);
                 previewImage.setImageBitmap(thumbnail);
                 captureTypeLayout.setVisibility(View.GONE);
                 previewImageLayout.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class CameraScreen {
             }
         } else if (pathList.size() != 0) {
             int lastIdx = pathList.size() - 1;
-            Bitmap thumbnail = BitmapUtils.decodeScaledBitmap(pathList.get(lastIdx));
+            Bitmap thumbnail = BitmapUtils.loadScaledBitmap(pathList.get(lastIdx), activity);
             previewImage.setImageBitmap(thumbnail);
             captureTypeLayout.setVisibility(View.GONE);
             previewImageLayout.setVisibility(View.VISIBLE);
@@ -357,21 +357,21 @@ public class CameraScreen {
         // Note: idType is already a String (name), so switch on it directly
         switch (idType) {
             case "Single":
-                cardGroupSelection.o(0, false);
+                cardGroupSelection.setPosition(0, false);
                 idCardView.setPassportMode(false);
                 break;
             case "ID Card":
-                cardGroupSelection.o(1, false);
+                cardGroupSelection.setPosition(1, false);
                 idCardTitle.setVisibility(View.VISIBLE);
                 idCardTitle.setText(activity.getString(R.string.front_page));
                 idCardView.setPassportMode(false);
                 break;
             case "Passport":
-                cardGroupSelection.o(2, false);
+                cardGroupSelection.setPosition(2, false);
                 idCardView.setPassportMode(true);
                 break;
         }
-        ViewUtils.show(shutterButton);
+        ViewUtils.enableView(shutterButton);
         shutterButton.setVisibility(View.VISIBLE);
     }
 
@@ -471,14 +471,14 @@ public class CameraScreen {
 
     public final void setupScanner() {
         codeScanner.setDecodeCallback((result, barcode) -> onDecodeResult(result, barcode));
-        captureHelper.setOnDismissListener(() -> resumeQrScan());
+        captureHelper.setDismissListener(() -> resumeQrScan());
     }
 
     // ── 暂停/恢复 ──
 
     public void onResume() {
         if (scannerPresenter != null) {
-            scannerPresenter.resume();
+            scannerPresenter.startOrientationListening();
             // The scanner preview stays stopped after resume. In this class, only resumeQrScan
             // starts it again, and that runs when the result popup closes.
             codeScanner.stopPreview();
@@ -487,7 +487,7 @@ public class CameraScreen {
 
     public void onPause() {
         if (scannerPresenter != null) {
-            scannerPresenter.pause();
+            scannerPresenter.stopOrientationListening();
         }
     }
 
@@ -605,7 +605,7 @@ public class CameraScreen {
      */
     private void onBackClick(View v) {
         // Ignored until the camera settings report ready.
-        if (!settingsStore.isReady()) return;
+        if (!settingsStore.canShutter()) return;
 
         if (batchMode) {
             // Turning batch off also hides the filter grid and its toggles. The filter and auto
@@ -645,7 +645,7 @@ public class CameraScreen {
      * 清除点击 (确认放弃)
      */
     private void onBackClick2(View v) {
-        AppDialogs.getInstance().showConfirmDialog(activity,
+        DialogHelper.getInstance().showConfirmDialog(activity,
                 activity.getString(R.string.note),
                 activity.getString(R.string.note_des),
                 activity.getString(R.string.discard),
@@ -684,7 +684,7 @@ public class CameraScreen {
                 idCardView.setPassportMode(true);
                 break;
         }
-        ViewUtils.show(shutterButton);
+        ViewUtils.enableView(shutterButton);
         shutterButton.setVisibility(View.VISIBLE);
     }
 
@@ -721,14 +721,14 @@ public class CameraScreen {
         // the screen. For Single or ID Card photos in ID mode, discarding resets to the type
         // picker.
         if (captureMode == 0 && batchMode && pathList.size() > 0) {
-            AppDialogs.getInstance().showConfirmDialog(activity,
+            DialogHelper.getInstance().showConfirmDialog(activity,
                     activity.getString(R.string.note),
                     activity.getString(R.string.note_des),
                     activity.getString(R.string.discard),
                     activity.getString(R.string.cancel),
                     (dialog, which) -> closeOnDiscard(dialog, which));
         } else if (captureMode == 1 && (idType.equals("Single") || idType.equals("ID Card")) && pathList.size() > 0) {
-            AppDialogs.getInstance().showConfirmDialog(activity,
+            DialogHelper.getInstance().showConfirmDialog(activity,
                     activity.getString(R.string.note),
                     activity.getString(R.string.note_des),
                     activity.getString(R.string.discard),
@@ -748,14 +748,14 @@ public class CameraScreen {
         // Both cases switch module only after the user confirms the discard. In every other case
         // this method does nothing.
         if (batchMode && pathList.size() > 0) {
-            AppDialogs.getInstance().showConfirmDialog(activity,
+            DialogHelper.getInstance().showConfirmDialog(activity,
                     activity.getString(R.string.note),
                     activity.getString(R.string.note_des),
                     activity.getString(R.string.discard),
                     activity.getString(R.string.cancel),
                     (dialog, which) -> discardAndSwitch(position, dialog, which));
         } else if (captureMode == 1 && (idType.equals("Single") || idType.equals("ID Card"))) {
-            AppDialogs.getInstance().showConfirmDialog(activity,
+            DialogHelper.getInstance().showConfirmDialog(activity,
                     activity.getString(R.string.note),
                     activity.getString(R.string.note_des),
                     activity.getString(R.string.discard),
@@ -783,9 +783,9 @@ public class CameraScreen {
                 autoCropLayout.setVisibility(View.VISIBLE);
             }
             codeScanner.setQrEnabled(false);
-            settingsStore.setCaptureEnabled(true);
-            settingsStore.setPhotoControlsEnabled(true);
-            ViewUtils.show(shutterButton);
+            settingsStore.setFocusEnabled(true);
+            settingsStore.setZoomEnabled(true);
+            ViewUtils.enableView(shutterButton);
             shutterButton.setVisibility(View.VISIBLE);
             if (CameraPermission.hasFlash(activity)) {
                 flashSettingLayout.setVisibility(View.VISIBLE);
@@ -797,12 +797,12 @@ public class CameraScreen {
             idCardTitle.setVisibility(View.GONE);
             idCardLayout.setVisibility(View.GONE);
             cardGroupLayout.setVisibility(View.GONE);
-            captureHelper.dismiss();
+            captureHelper.hideResult();
         } else if (type == 1) {
             codeScanner.setQrEnabled(false);
-            settingsStore.setCaptureEnabled(true);
-            settingsStore.setPhotoControlsEnabled(true);
-            ViewUtils.hide(shutterButton, true);
+            settingsStore.setFocusEnabled(true);
+            settingsStore.setZoomEnabled(true);
+            ViewUtils.disableView(shutterButton, true);
             shutterButton.setVisibility(View.INVISIBLE);
             if (CameraPermission.hasFlash(activity)) {
                 flashSettingLayout.setVisibility(View.VISIBLE);
@@ -812,7 +812,7 @@ public class CameraScreen {
             idCardLayout.setVisibility(View.VISIBLE);
             cardGroupLayout.setVisibility(View.VISIBLE);
             captureTypeLayout.setVisibility(View.GONE);
-            captureHelper.dismiss();
+            captureHelper.hideResult();
             // When the screen was opened in ID card mode, the intro step is skipped by clicking
             // the start button.
             if (idCardMode) {
@@ -821,9 +821,9 @@ public class CameraScreen {
         } else if (type == 2) {
             // QR mode turns off photo capture and its controls, and shows the scanner view.
             codeScanner.setQrEnabled(true);
-            settingsStore.setCaptureEnabled(false);
-            settingsStore.setPhotoControlsEnabled(false);
-            ViewUtils.hide(shutterButton, true);
+            settingsStore.setFocusEnabled(false);
+            settingsStore.setZoomEnabled(false);
+            ViewUtils.disableView(shutterButton, true);
             shutterButton.setVisibility(View.INVISIBLE);
             flashSettingLayout.setVisibility(View.GONE);
             codeScanner.setVisibility(View.VISIBLE);
@@ -886,7 +886,7 @@ public class CameraScreen {
                 idCardDesc.setText(activity.getString(R.string.passport_copy_ready_for_a4_printing));
                 break;
         }
-        tipAnimation.u();
+        tipAnimation.playAnimation();
     }
 
     public final void showToast(String message) {
@@ -993,7 +993,7 @@ public class CameraScreen {
     /**
      * 扫描结果回调
      */
-    private void onDecodeResult(CodeResult result, Bitmap barcode) {
+    private void onDecodeResult(Result result, Bitmap barcode) {
         // Posted so the popup and views are updated on the UI thread.
         activity.runOnUiThread(() -> onCodeDecoded(result));
     }
@@ -1001,7 +1001,7 @@ public class CameraScreen {
     /**
      * 显示扫描结果
      */
-    private void onCodeDecoded(CodeResult result) {
+    private void onCodeDecoded(Result result) {
         modulePicker.setCanSlide(false);
         scanSession.play();
         captureHelper.showResult(result.getText());
@@ -1105,7 +1105,7 @@ public class CameraScreen {
         idCardLayout.setVisibility(0);
         cardGroupLayout.setVisibility(0);
         idCardTitle.setVisibility(8);
-        ViewUtils.hide(shutterButton, true);
+        ViewUtils.disableView(shutterButton, true);
         shutterButton.setVisibility(4);
     }
 

@@ -1,6 +1,6 @@
 package app.capture;
 
-import constants.AppConstants;
+import app.config.AppConstants;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.display.DimenUtils;
+import app.layout.DimenUtils;
 
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.googlead.AppOpenManager;

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import n.f2_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Both methods only delegate; they add no handling of their own.
@@ -12,10 +13,10 @@ import n.f2_2;
 public final class DrawableCompat {
 
     public static ColorStateList getColorStateList(Context context, int resId) {
-        return k0.a_2.d(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return f2_2.h().j(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.PointsCallback;
@@ -22,14 +23,14 @@ import java.io.InputStream;
  * Grid of twelve layout choices. Item count, label, thumbnail asset and listener payload all use
  * the same position.
  */
-public class GridAdapter extends RecyclerView.g_2 {
+public class GridAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final String[] labels;
     public int selectedPosition;
     public final PointsCallback selectionListener;
     public final LayoutBuilder selections;
 
-    public static class GridViewHolder extends RecyclerView.c0_2 {
+    public static class GridViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageView;
         public final TextView label;
 
@@ -68,18 +69,18 @@ public class GridAdapter extends RecyclerView.g_2 {
     private void selectItem(GridViewHolder holder, View view) {
         try {
             ImageView iv = GridViewHolder.getImageView(holder);
-            iv.setBackground(k0.a_2.e(this.activity, R.drawable.grid_selection));
+            iv.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.grid_selection));
 
             // Tapping the already selected item only reapplies the highlight; the listener fires
             // only when the position changes.
-            if (this.selectedPosition != holder.v()) {
-                l(this.selectedPosition);
-                this.selectedPosition = holder.v();
-                l(this.selectedPosition);
+            if (this.selectedPosition != holder.getAdapterPosition()) {
+                notifyItemChanged(this.selectedPosition);
+                this.selectedPosition = holder.getAdapterPosition();
+                notifyItemChanged(this.selectedPosition);
 
                 // Label and row are both looked up by the holder's position. A position with no
                 // row throws, and the catch below swallows it.
-                this.selectionListener.onPointsReady(holder.v(), labels[holder.v()], this.selections.rows.get(holder.v()));
+                this.selectionListener.onPointsReady(holder.getAdapterPosition(), labels[holder.getAdapterPosition()], this.selections.rows.get(holder.getAdapterPosition()));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -95,17 +96,17 @@ public class GridAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.c0_2 q(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return inflateHolder(viewGroup, i);
     }
 
     @Override
-    public void o(RecyclerView.c0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         bindItem((GridViewHolder) viewHolder, i);
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return labels.length;
     }
 
@@ -121,12 +122,12 @@ public class GridAdapter extends RecyclerView.g_2 {
             // -1 means nothing is selected, so every item gets the unselected background.
             if (this.selectedPosition != -1) {
                 if (this.selectedPosition == position) {
-                    holder.imageView.setBackground(k0.a_2.e(this.activity, R.drawable.grid_selection));
+                    holder.imageView.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.grid_selection));
                 } else {
-                    holder.imageView.setBackground(k0.a_2.e(this.activity, R.drawable.grid_unselected));
+                    holder.imageView.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.grid_unselected));
                 }
             } else {
-                holder.imageView.setBackground(k0.a_2.e(this.activity, R.drawable.grid_unselected));
+                holder.imageView.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.grid_unselected));
             }
         } catch (IOException iOException) {
             iOException.printStackTrace();

@@ -3,7 +3,7 @@ package app.dialog;
 import java.io.File;
 
 import callback.ResultCallback;
-import ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Binds a BackupPanel and a file at construction and joins them with the dialog and file name
@@ -20,7 +20,7 @@ public final class FileSaveCallback implements ResultCallback {
     }
 
     @Override
-    public final void onFileResult(LoadingDialog dialog, String fileName) {
+    public final void onResult(LoadingDialog dialog, String fileName) {
         String state = "\u06d7\u06e8\u06dc\u06e2\u06ec\u06e1\u06e0\u06e6\u06e1\u06d8\u06d7\u06e5\u06e7\u06d8\u06d6\u06d7\u06e1\u06d8\u06ec\u06e1\u06e6\u06e4\u06e0\u06e6\u06d8\u06e7\u06e5\u06e8\u06d8";
         // Flattened control flow: steps through states, runs the call once, then returns.
         while (true) {

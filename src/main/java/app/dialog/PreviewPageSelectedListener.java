@@ -17,7 +17,7 @@ public final class PreviewPageSelectedListener implements IndexCallback {
     }
 
     @Override
-    public final void onPageIndexChanged(int pos) {
+    public final void onIndexSelected(int pos) {
         String state = "\u06e5\u06da\u06e1\u06d8\u06ec\u06e1\u06df\u06da\u06d9\u06d6\u06d8\u06df\u06d8\u06e5\u06d8\u06e6\u06d7\u06da\u06db\u06d8\u06d8";
         // Flattened control flow: steps through states, runs the call once, then returns.
         while (true) {

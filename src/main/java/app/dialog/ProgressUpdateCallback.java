@@ -21,7 +21,7 @@ public final class ProgressUpdateCallback implements IndexCallback {
     }
 
     @Override
-    public final void onPageIndexChanged(int value) {
+    public final void onIndexSelected(int value) {
         String state = "\u06db\u06e8\u06e4\u06d8\u06db\u06db\u06e2\u06e8\u06da\u06e8\u06d7\u06eb\u06df\u06d7\u06eb\u06e1\u06ec\u06d8\u06d8\u06e5\u06d7\u06dc\u06d8\u06e0\u06e6\u06d6\u06e6\u06e7\u06d7";
         // Flattened control flow: steps through states, runs the call once, then returns.
         while (true) {

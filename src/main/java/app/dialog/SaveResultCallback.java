@@ -1,26 +1,26 @@
 package app.dialog;
 
-import app.scan.AppPrefs;
+import app.scan.PrefsStore;
 
 import callback.ResultCallback;
-import ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
- * Pairs a BackupPanel and an AppPrefs source fixed at construction with the dialog and file name
+ * Pairs a BackupPanel and a PrefsStore source fixed at construction with the dialog and file name
  * delivered per result.
  */
 public final class SaveResultCallback implements ResultCallback {
 
     public final BackupPanel owner;
-    public final AppPrefs source;
+    public final PrefsStore source;
 
-    public SaveResultCallback(BackupPanel owner, AppPrefs source) {
+    public SaveResultCallback(BackupPanel owner, PrefsStore source) {
         this.owner = owner;
         this.source = source;
     }
 
     @Override
-    public final void onFileResult(LoadingDialog dialog, String fileName) {
+    public final void onResult(LoadingDialog dialog, String fileName) {
         String state = "\u06d7\u06e0\u06d6\u06db\u06e0\u06e8\u06d8\u06e1\u06da\u06e8\u06d8\u06e2\u06df\u06e6\u06d8\u06d6\u06e4\u06d8\u06d8\u06da\u06d7\u06d6\u06d8";
         // Flattened control flow: steps through states, runs the call once, then returns.
         while (true) {

@@ -10,29 +10,26 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppConstants.StorageDirs;
+import app.config.AppConstants.StorageDirs;
 
-import app.scan.AppDialogs;
-import app.scan.NoteFileCleaner;
+import app.scan.DialogHelper;
+import app.layout.DimenUtils;
 import app.scanner.filter.FilterPresenter;
 
-import c4.j_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.camera.view.roudedImageView.RoundedImageView;
-
-import s4.f_2;
-import s4.g_2;
-
-import t4.i_2;
-
-import v4.b_2;
-
-import z3.a_2;
-import z3.e_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,7 +115,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
         // 5px side padding. requestLayout is needed because the params are changed in place.
         if (isFilter && this.mode == -1)
         {
-            EffectViewHolder.getContainer(holder).getLayoutParams().width =  NoteFileCleaner.dpToPx(60);
+            EffectViewHolder.getContainer(holder).getLayoutParams().width =  DimenUtils.dpToPx(60);
             EffectViewHolder.getContainer(holder).getLayoutParams().height =  ViewGroup.LayoutParams.WRAP_CONTENT;
             EffectViewHolder.getContainer(holder).requestLayout();
             EffectViewHolder.getContainer(holder).invalidate();
@@ -131,18 +128,18 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
             EffectViewHolder.getImage(holder).setBorderColor(0);
         } else if (selected == position) {
             if (isFilter) {
-                EffectViewHolder.getImage(holder).setBorderColor(k0.a_2.c(activity, R.color.filterColor));
-                EffectViewHolder.getLabel(holder).setTextColor(k0.a_2.c(activity, R.color.filterColor));
+                EffectViewHolder.getImage(holder).setBorderColor(ContextCompat.getColor(activity, R.color.filterColor));
+                EffectViewHolder.getLabel(holder).setTextColor(ContextCompat.getColor(activity, R.color.filterColor));
             } else {
-                EffectViewHolder.getImage(holder).setBorderColor(k0.a_2.c(activity, R.color.filterColor));
+                EffectViewHolder.getImage(holder).setBorderColor(ContextCompat.getColor(activity, R.color.filterColor));
                 EffectViewHolder.getAdjustImage(holder).setVisibility(View.VISIBLE);
             }
         } else {
             if (isFilter) {
                 EffectViewHolder.getImage(holder).setBorderColor(0);
-                EffectViewHolder.getLabel(holder).setTextColor(k0.a_2.c(activity, R.color.only_white));
+                EffectViewHolder.getLabel(holder).setTextColor(ContextCompat.getColor(activity, R.color.only_white));
             } else {
-                EffectViewHolder.getImage(holder).setBorderColor(k0.a_2.c(activity, R.color.lock_bg_border));
+                EffectViewHolder.getImage(holder).setBorderColor(ContextCompat.getColor(activity, R.color.lock_bg_border));
                 EffectViewHolder.getAdjustImage(holder).setVisibility(View.GONE);
             }
         }
@@ -170,7 +167,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
             // only from the dialog's listener, after the dialog is dismissed.
             if (mFilterPresenter != null && (mFilterPresenter.hasMarkup || mFilterPresenter.isEdited)) {
 
-                AppDialogs.getInstance().showMessageDialog(activity,
+                DialogHelper.getInstance().showMessageDialog(activity,
                         activity.getString(R.string.clear_marks),
                         activity.getString(R.string.the_marks) + activity.getString(R.string.will_be_cleard),
                         activity.getString(R.string.clear),
@@ -188,37 +185,37 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
     /**
      * Options are built per path, so each thumbnail gets the signature of its own file.
      */
-    public final g_2 buildOptions(String path) {
-        return new g_2()
-                .g(j_2.d)
-                .i(R.drawable.error_place)
-                .h0(buildSignature(path));
+    public final RequestOptions buildOptions(String path) {
+        return new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(R.drawable.error_place)
+                .signature(buildSignature(path));
     }
     /**
      * The value is File.lastModified in milliseconds as text, so rewriting the file at the same
      * path changes it. A missing file gives "0".
      */
-    public final e_2 buildSignature(String path) {
+    public final Key buildSignature(String path) {
         String signature = String.valueOf(new File(path).lastModified());
-        return new b_2(signature);
+        return new ObjectKey(signature);
     }
     public void loadThumb(ImageView imageView, String imagePath) {
-        com.bumptech.glide.a_2.u(imageView.getContext())
-                .l()
-                .N0(imagePath)
-                .K0(new f_2<Bitmap>() {
+        Glide.with(imageView.getContext())
+                .asBitmap()
+                .load(imagePath)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean a(GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Bitmap resource, Object model, i_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a(buildOptions(imagePath))
-                .I0(imageView);
+                .apply(buildOptions(imagePath))
+                .into(imageView);
     }
 
     @Override
@@ -231,21 +228,21 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
      * already selected only fires onSameItemClick, and only when not in filter mode.
      */
     public final void onEffectSelected(View v, EffectViewHolder holder) {
-        if (selected != holder.v()) {
+        if (selected != holder.getAdapterPosition()) {
 
-            // Order matters: l gets the old index before selected is overwritten, then the new one
+            // Order matters: notifyItemChanged gets the old index before selected is overwritten, then the new one
             // after.
-            l(selected);
-            selected = holder.v();
-            l(selected);
+            notifyItemChanged(selected);
+            selected = holder.getAdapterPosition();
+            notifyItemChanged(selected);
 
             if (isFilter)
             {
                 if (itemClickListener != null)
-                    itemClickListener.onItemClick(v, holder.v(), items.get(holder.v()).getName());
+                    itemClickListener.onItemClick(v, holder.getAdapterPosition(), items.get(holder.getAdapterPosition()).getName());
             } else {
                 if (sameItemListener != null) {
-                    sameItemListener.onItemClick(v, holder.v(), items.get(holder.v()).getName());
+                    sameItemListener.onItemClick(v, holder.getAdapterPosition(), items.get(holder.getAdapterPosition()).getName());
                 }
             }
         } else {

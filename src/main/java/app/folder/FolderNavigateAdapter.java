@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * names and counts are parallel lists. counts must be at least as long as names, because a click
  * reads both at the same position.
  */
-public class FolderNavigateAdapter extends RecyclerView.g_2<FolderNavigateAdapter.FolderViewHolder> {
+public class FolderNavigateAdapter extends RecyclerView.Adapter<FolderNavigateAdapter.FolderViewHolder> {
     public final Context context;
     public ArrayList<String> names;
     public ArrayList<Integer> counts;
@@ -29,20 +29,20 @@ public class FolderNavigateAdapter extends RecyclerView.g_2<FolderNavigateAdapte
         this.listener = listener;
     }
 
-    public static class FolderViewHolder extends RecyclerView.c0_2 {
+    public static class FolderViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
         public final TextView divider;
 
         public FolderViewHolder(View itemView) {
             super(itemView);
 
-            divider = itemView.findViewById(R.ViewIds.iv_div);
-            nameText = itemView.findViewById(R.ViewIds.tv_name);
+            divider = itemView.findViewById(R.id.iv_div);
+            nameText = itemView.findViewById(R.id.tv_name);
         }
     }
 
     @Override
-    public void o(FolderViewHolder holder, int position) {
+    public void onBindViewHolder(FolderViewHolder holder, int position) {
         // The last entry has no divider and blue text. Both branches set both properties because
         // holders are reused.
         if (position == names.size() - 1) {
@@ -59,7 +59,7 @@ public class FolderNavigateAdapter extends RecyclerView.g_2<FolderNavigateAdapte
     }
 
     @Override
-    public FolderViewHolder q(ViewGroup parent, int viewType) {
+    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FolderViewHolder(LayoutInflater.from(context).inflate(R.layout.folder_navigate_rv, parent, false));
     }
 
@@ -72,7 +72,7 @@ public class FolderNavigateAdapter extends RecyclerView.g_2<FolderNavigateAdapte
         // Both lists are replaced together so their indexes stay aligned.
         this.names = names;
         this.counts = counts;
-        k();
+        notifyDataSetChanged();
     }
 
     public interface OnFolderSelectedListener {
@@ -80,7 +80,7 @@ public class FolderNavigateAdapter extends RecyclerView.g_2<FolderNavigateAdapte
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return names.size();
     }
 }

@@ -1,7 +1,7 @@
 package app.folder;
 
 import ag.FolderItem;
-import ag.NoteGroupItem;
+import common.NoteGroupItem;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -20,7 +20,7 @@ import com.myapp.pdfscanner.db.models.FolderGroup;
 import com.myapp.pdfscanner.db.models.Note;
 import com.myapp.pdfscanner.db.models.NoteGroup;
 
-import e3.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;

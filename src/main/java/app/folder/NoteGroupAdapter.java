@@ -1,7 +1,7 @@
 package app.folder;
 
-import app.model.FolderItem;
-import app.model.NoteGroupItem;
+import ag.FolderItem;
+import common.NoteGroupItem;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -17,8 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scan.LoadThumbTask;
 
-import c4.j_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.engine.GlideException;
 import com.continuum.pdf.camera.scanner.R;
 import com.google.android.material.card.MaterialCardView;
@@ -27,20 +33,11 @@ import com.myapp.pdfscanner.db.models.Note;
 import java.io.File;
 import java.util.List;
 
-import s4.f_2;
-import s4.g_2;
-
-import t4.i_2;
-
-import v4.b_2;
-
-import z3.e_2;
-
 /**
  * Each entry is either a folder or a note. One inflated layout holds both cards, and binding shows
  * one card and hides the other.
  */
-public class NoteGroupAdapter extends RecyclerView.g_2<NoteGroupAdapter.NoteGroupViewHolder> {
+public class NoteGroupAdapter extends RecyclerView.Adapter<NoteGroupAdapter.NoteGroupViewHolder> {
     public List<SelectableNoteGroup> items;
     public final OnNoteGroupClickListener listener;
     public final Activity activity;
@@ -51,7 +48,7 @@ public class NoteGroupAdapter extends RecyclerView.g_2<NoteGroupAdapter.NoteGrou
         this.listener = listener;
     }
 
-    public static class NoteGroupViewHolder extends RecyclerView.c0_2 {
+    public static class NoteGroupViewHolder extends RecyclerView.ViewHolder {
         public final TextView folderName;
         public final TextView subFolderCount;
         public final ImageView folderLockIcon;
@@ -68,37 +65,37 @@ public class NoteGroupAdapter extends RecyclerView.g_2<NoteGroupAdapter.NoteGrou
 
         public NoteGroupViewHolder(View itemView) {
             super(itemView);
-            folderLayout = itemView.findViewById(R.ViewIds.folder_layout);
-            noteGroupLayout = itemView.findViewById(R.ViewIds.notegroup_layout);
-            moreButton = itemView.findViewById(R.ViewIds.loutMore);
+            folderLayout = itemView.findViewById(R.id.folder_layout);
+            noteGroupLayout = itemView.findViewById(R.id.notegroup_layout);
+            moreButton = itemView.findViewById(R.id.loutMore);
 
             // Initialize folder views
-            folderIcon = itemView.findViewById(R.ViewIds.iv_folder);
-            folderLockIcon = itemView.findViewById(R.ViewIds.iv_folder_lock);
-            folderName = itemView.findViewById(R.ViewIds.folder_name);
-            subFolderCount = itemView.findViewById(R.ViewIds.sub_folder_count);
-            folderTime = itemView.findViewById(R.ViewIds.folder_time_tv);
+            folderIcon = itemView.findViewById(R.id.iv_folder);
+            folderLockIcon = itemView.findViewById(R.id.iv_folder_lock);
+            folderName = itemView.findViewById(R.id.folder_name);
+            subFolderCount = itemView.findViewById(R.id.sub_folder_count);
+            folderTime = itemView.findViewById(R.id.folder_time_tv);
 
             // Initialize note group views
-            noteGroupIcon = itemView.findViewById(R.ViewIds.noteGroup_iv);
-            noteGroupName = itemView.findViewById(R.ViewIds.noteGroupName_tv);
-            timeText = itemView.findViewById(R.ViewIds.time_tv);
-            imageCount = itemView.findViewById(R.ViewIds.txt_Image_Count);
-            lockIcon = itemView.findViewById(R.ViewIds.lock_iv);
+            noteGroupIcon = itemView.findViewById(R.id.noteGroup_iv);
+            noteGroupName = itemView.findViewById(R.id.noteGroupName_tv);
+            timeText = itemView.findViewById(R.id.time_tv);
+            imageCount = itemView.findViewById(R.id.txt_Image_Count);
+            lockIcon = itemView.findViewById(R.id.lock_iv);
         }
     }
 
     @Override
-    public void o(NoteGroupViewHolder viewHolder1, int position) {
+    public void onBindViewHolder(NoteGroupViewHolder viewHolder1, int position) {
 
-        // Both are read for every position, but only the one matching isGroup() is used below.
-        FolderItem item = items.get(position).getGroup();
-        NoteGroupItem item1 = items.get(position).getNote();
+        // Both are read for every position, but only the one matching isFolderGroup() is used below.
+        FolderItem item = items.get(position).getFolderGroup();
+        NoteGroupItem item1 = items.get(position).getNoteGroup();
         final SelectableNoteGroup group = items.get(position);
 
         // Both visibility states are set in each branch because holders are reused for entries of
         // the other kind.
-        if (group.isGroup()) {
+        if (group.isFolderGroup()) {
             viewHolder1.folderLayout.setVisibility(View.VISIBLE);
             viewHolder1.noteGroupLayout.setVisibility(View.GONE);
         } else {
@@ -109,18 +106,18 @@ public class NoteGroupAdapter extends RecyclerView.g_2<NoteGroupAdapter.NoteGrou
         }
         // The more button is hidden for every entry in this adapter.
         viewHolder1.moreButton.setVisibility(View.GONE);
-        if (group.isGroup()) {
+        if (group.isFolderGroup()) {
             viewHolder1.folderName.setText(item.getName());
             viewHolder1.subFolderCount.setText(String.valueOf(item.getSubFolderCount()));
             // Only lock status 1 shows the lock icon. Any other value hides it.
-            viewHolder1.folderLockIcon.setVisibility(item.getLockStatus() == 1 ? View.VISIBLE : View.GONE);
+            viewHolder1.folderLockIcon.setVisibility(item.getLocked() == 1 ? View.VISIBLE : View.GONE);
             viewHolder1.folderTime.setText(item.getTime());
             viewHolder1.folderLayout.setOnClickListener(view -> onItemClicked(item, view));
         } else {
             String imgCount = "" + item1.getImageCount();
 
             viewHolder1.imageCount.setText(imgCount);
-            if (item1.getLockStatus() == 1) {
+            if (item1.getLocked() == 1) {
                 viewHolder1.lockIcon.setVisibility(View.VISIBLE);
             } else {
                 viewHolder1.lockIcon.setVisibility(View.GONE);
@@ -130,7 +127,7 @@ public class NoteGroupAdapter extends RecyclerView.g_2<NoteGroupAdapter.NoteGrou
     }
 
     @Override
-    public NoteGroupViewHolder q(ViewGroup parent, int viewType) {
+    public NoteGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false; the parent is passed only for layout parameters.
         return new NoteGroupViewHolder(LayoutInflater.from(activity).inflate(  R.layout.notegroup_layout, parent, false));
     }
@@ -139,39 +136,39 @@ public class NoteGroupAdapter extends RecyclerView.g_2<NoteGroupAdapter.NoteGrou
      * Adds an error drawable and a per-file signature, so a rewritten thumbnail at the same path
      * gets a new cache key.
      */
-    public final g_2 createGlideOptions(String imagePath) {
-        return new g_2()
-                .g(j_2.d)
-                .i(R.drawable.error_place)
-                .h0(createSignature(imagePath));
+    public final RequestOptions createGlideOptions(String imagePath) {
+        return new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(R.drawable.error_place)
+                .signature(createSignature(imagePath));
     }
 
-    public final e_2 createSignature(String imagePath) {
+    public final Key createSignature(String imagePath) {
         // The key is the file's modification time as text, for example 12345 becomes "12345". A
         // missing file gives 0, so every missing path shares the key "0".
         String signatureKey = String.valueOf(new File(imagePath).lastModified());
-        return new b_2(signatureKey);
+        return new ObjectKey(signatureKey);
     }
 
     public void loadThumbnail(ImageView imageView, String imagePath) {
-        com.bumptech.glide.a_2.u(imageView.getContext())
-                .l()
-                .N0(imagePath)
-                .K0(new f_2<Bitmap>() {
+        Glide.with(imageView.getContext())
+                .asBitmap()
+                .load(imagePath)
+                .listener(new RequestListener<Bitmap>() {
                     // Both callbacks return false and take no other action.
                     @Override
-                    public boolean a(GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Bitmap resource, Object model, i_2<Bitmap> target, z3.a_2 source, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource source, boolean isFirstResource) {
                         return false;
                     }
 
                 })
-                .a(createGlideOptions(imagePath))
-                .I0(imageView);
+                .apply(createGlideOptions(imagePath))
+                .into(imageView);
     }
 
     /**
@@ -180,12 +177,12 @@ public class NoteGroupAdapter extends RecyclerView.g_2<NoteGroupAdapter.NoteGrou
      * view is left as it was.
      */
     public final void bindNote(ImageView imageView, TextView nameText, TextView timeText, NoteGroupItem note) {
-        String imagePath = Note.getThumbImagePath(note.getId()).getPath();
+        String imagePath = Note.getThumbImagePath(note.getNoteId()).getPath();
         if (imagePath != null) {
             if (new File(imagePath).exists()) {
                 loadThumbnail(imageView, imagePath);
             } else {
-                new LoadThumbTask(imageView,note.getId(),activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new LoadThumbTask(imageView,note.getNoteId(),activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
 
@@ -199,18 +196,18 @@ public class NoteGroupAdapter extends RecyclerView.g_2<NoteGroupAdapter.NoteGrou
 
     private void onItemClicked(FolderItem item, View view) {
         // Lock status 1 is reported as true; any other value as false.
-        listener.onNoteGroupClicked(item.getId(), item.getName(),(item.getLockStatus()==1)?true:false);
+        listener.onNoteGroupClicked(item.getId(), item.getName(),(item.getLocked()==1)?true:false);
     }
 
     public void updateItems(List<SelectableNoteGroup> newItems) {
         // Replaces the list reference instead of copying it, so later changes the caller makes to
         // newItems reach this adapter.
         items = newItems;
-        k();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         // items must not be null.
         return items.size();
     }

@@ -1,7 +1,7 @@
 package app.folder;
 
 import ag.FolderItem;
-import ag.NoteGroupItem;
+import common.NoteGroupItem;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -28,8 +28,13 @@ import app.scan.DialogHelper;
 import app.scan.LoadThumbTask;
 import app.scan.PrefsStore;
 
-import c4.j_2;
-
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.continuum.pdf.camera.scanner.R;
@@ -38,16 +43,6 @@ import com.myapp.pdfscanner.db.models.Note;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import s4.f_2;
-import s4.g_2;
-
-import t4.i_2;
-
-import v4.b_2;
-
-import z3.a_2;
-import z3.e_2;
 
 /**
  * Adapter whose rows each hold both a folder card and a note-group card, showing one per item.
@@ -261,21 +256,21 @@ public class NoteGroupAdapter2 extends RecyclerView.Adapter<NoteGroupAdapter2.No
         Glide.with(imageView.getContext())
                 .asBitmap()
                 .load(path)
-                .listener(new f_2<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
 
                     @Override
-                    public boolean a(@Nullable GlideException e,
+                    public boolean onLoadFailed(@Nullable GlideException e,
                                      Object model,
-                                     i_2<Bitmap> target,
+                                     Target<Bitmap> target,
                                      boolean firstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Bitmap resource,
+                    public boolean onResourceReady(Bitmap resource,
                                      Object model,
-                                     i_2<Bitmap> target,
-                                     a_2 dataSource,
+                                     Target<Bitmap> target,
+                                     DataSource dataSource,
                                      boolean firstResource) {
                         return false;
                     }
@@ -287,23 +282,23 @@ public class NoteGroupAdapter2 extends RecyclerView.Adapter<NoteGroupAdapter2.No
     /**
      * Built per load from the path, so every request re-reads the file's modification time.
      */
-    public final g_2 buildRequestOptions(String path) {
+    public final RequestOptions buildRequestOptions(String path) {
 
-        return new g_2()
-                .g(j_2.d)
-                .i(R.drawable.error_place)
-                .h0(buildSignature(path));
+        return new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(R.drawable.error_place)
+                .signature(buildSignature(path));
     }
 
     /**
      * File.lastModified returns 0 for a missing or unreadable file, so the text is then "0".
      */
-    public final e_2 buildSignature(String path) {
+    public final Key buildSignature(String path) {
 
         File file = new File(path);
         String time = String.valueOf(file.lastModified());
 
-        return new b_2(time);
+        return new ObjectKey(time);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.folder;
 
-import app.model.NoteGroupItem;
+import common.NoteGroupItem;
 
 import android.view.View;
 import android.widget.CheckBox;

@@ -1,7 +1,7 @@
 package app.folder;
 
 import ag.FolderItem;
-import ag.NoteGroupItem;
+import common.NoteGroupItem;
 
 /**
  * Pairs either a FolderItem or a NoteGroupItem with a selection flag. isFolderGroupItem decides

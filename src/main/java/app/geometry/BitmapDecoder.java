@@ -10,9 +10,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import barcode.BarcodeFormat;
-import barcode.CodeResult;
-import barcode.DecodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 
 public final class BitmapDecoder {
 
@@ -30,8 +32,8 @@ public final class BitmapDecoder {
      * Null hints are replaced by a map that allows every format. A given map is used as is, so its
      * own format entry alone decides what is tried.
      */
-    public static barcode.MultiFormatReader createReader(Map<DecodeHintType, ?> hints) {
-        barcode.MultiFormatReader multiFormatReader = new barcode.MultiFormatReader();
+    public static MultiFormatReader createReader(Map<DecodeHintType, ?> hints) {
+        MultiFormatReader multiFormatReader = new MultiFormatReader();
         if (hints == null) {
             multiFormatReader.setHints(Collections.singletonMap(DecodeHintType.POSSIBLE_FORMATS, SUPPORTED_FORMATS));
         } else {
@@ -44,7 +46,7 @@ public final class BitmapDecoder {
      * Copies the bitmap into an ARGB int array and decodes it. A null bitmap fails at
      * requireNonNull.
      */
-    public static CodeResult decodeBitmap(Bitmap bitmap, Map<DecodeHintType, ?> hints) {
+    public static Result decodeBitmap(Bitmap bitmap, Map<DecodeHintType, ?> hints) {
         String decodeStr = "\u06dc\u06e4\u06e7\u06d7\u06ec\u06d9\u06e8\u06d7\u06da\u06d7\u06d9\u06e6\u06e5\u06d7\u06d6\u06e1\u06db\u06d8\u06ec\u06e5\u06db\u06d7\u06e0\u06ec";
         int[] pixels = null;
         int height = 0;
@@ -95,12 +97,12 @@ public final class BitmapDecoder {
      * Returns null when decoding fails, because the exception is printed and not rethrown. Null
      * pixels throw before any reader is built.
      */
-    public static CodeResult decodeLuminance(int[] pixels, int width, int height, Map<DecodeHintType, ?> hints) {
+    public static Result decodeLuminance(int[] pixels, int width, int height, Map<DecodeHintType, ?> hints) {
         Objects.requireNonNull(pixels);
-        barcode.MultiFormatReader multiFormatReader = createReader(hints);
-        CodeResult decodeWithState = null;
+        MultiFormatReader multiFormatReader = createReader(hints);
+        Result decodeWithState = null;
         try {
-            decodeWithState = ReaderDecoder.decode(multiFormatReader, new barcode.LuminanceSource(width, height, pixels));
+            decodeWithState = ReaderDecoder.decode(multiFormatReader, new RGBLuminanceSource(width, height, pixels));
         } catch (ReaderException exception) {
             exception.printStackTrace();
         }

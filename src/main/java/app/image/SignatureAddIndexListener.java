@@ -1,10 +1,10 @@
 package app.image;
 
 import com.myapp.pdfscanner.signature.SignatureAddActivity;
-import selection.IndexCallback;
+import callback.IndexCallback;
 
 /**
- * Adapts selection.IndexCallback to SignatureAddActivity.onIndexSelected, passing the index
+ * Adapts callback.IndexCallback to SignatureAddActivity.onIndexSelected, passing the index
  * unchanged.
  */
 public final class SignatureAddIndexListener implements IndexCallback {
@@ -14,8 +14,8 @@ public final class SignatureAddIndexListener implements IndexCallback {
         this.activity = signatureAddActivity;
     }
 
-    @Override // selection.IndexCallback
-    public final void onIndex(int i) {
+    @Override // callback.IndexCallback
+    public final void onIndexSelected(int i) {
         // Flattened control flow: steps through the states until the return case is reached.
         String state = "\u06ec\u06e2\u06e1\u06d8\u06e0\u06da\u06dc\u06d8\u06d7\u06d9\u06ec\u06da\u06e2\u06d9\u06e6\u06df\u06e6\u06d8\u06d6\u06e7\u06e7\u06e5\u06d8\u06d8\u06d8\u06e0\u06e1";
         while (true) {

@@ -1,7 +1,7 @@
 package app.image;
 
 import com.myapp.pdfscanner.signature.SignatureAddActivity;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import callback.ResultCallback;
 
 /**

@@ -5,7 +5,7 @@ import com.myapp.pdfscanner.signature.SignatureAddActivity;
 /**
  * Adapts IndexCallback by forwarding each new index to SignatureAddActivity.forwardIndexAction.
  */
-public final class SignatureIndexCallback implements callbacks.IndexCallback {
+public final class SignatureIndexCallback implements callback.IndexCallback {
     public final SignatureAddActivity activity;
 
     public SignatureIndexCallback(SignatureAddActivity activity) {
@@ -13,7 +13,7 @@ public final class SignatureIndexCallback implements callbacks.IndexCallback {
     }
 
     @Override
-    public final void onIndexChanged(int index) {
+    public final void onIndexSelected(int index) {
         String state = "\u06ec\u06dc\u06da\u06d7\u06e2\u06d8\u06e2\u06e4\u06df\u06e1\u06e7\u06e8\u06df\u06d6\u06d7\u06df\u06e6\u06e2";
         for (; ; ) {
             // Any index is passed on unchecked, including negative or out-of-range values. The

@@ -6,7 +6,7 @@ import com.myapp.pdfscanner.signature.SignatureAddActivity;
  * Adapts ResultCallback by handing the dialog and message to
  * SignatureAddActivity.forwardDialogTextAction.
  */
-public final class SignatureResultCallback implements callbacks.ResultCallback {
+public final class SignatureResultCallback implements callback.ResultCallback {
     public final SignatureAddActivity activity;
 
     public SignatureResultCallback(SignatureAddActivity activity) {
@@ -14,7 +14,7 @@ public final class SignatureResultCallback implements callbacks.ResultCallback {
     }
 
     @Override
-    public final void onResult(dialogs.LoadingDialog dialog, String message) {
+    public final void onResult(app.dialog.LoadingDialog dialog, String message) {
         String state = "\u06d6\u06df\u06e8\u06e7\u06e8\u06d8\u06d7\u06e1\u06e6\u06d8\u06d9\u06e4\u06dc\u06e0\u06e6\u06ec\u06e8\u06da\u06e1";
         for (; ; ) {
             // Both arguments pass through unchanged, with no null check on either the dialog or

@@ -1,5 +1,7 @@
 package app.layout;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 
 /**
@@ -10,5 +12,18 @@ public class DimenUtils {
 
     public static int dpToPx(int dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** Same conversion with the given context's metrics. */
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
     }
 }

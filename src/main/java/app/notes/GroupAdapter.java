@@ -15,10 +15,18 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.folder.SelectableNoteGroup;
-import app.models.FolderItem;
-import app.models.NoteGroupItem;
+import ag.FolderItem;
+import common.NoteGroupItem;
 import app.scan.LoadThumbTask;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.engine.GlideException;
 import com.continuum.pdf.camera.scanner.R;
 import com.google.android.material.card.MaterialCardView;
@@ -27,14 +35,6 @@ import com.myapp.pdfscanner.db.models.Note;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import s4.f_2;
-import s4.g_2;
-
-import v4.b_2;
-
-import z3.a_2;
-import z3.e_2;
 
 /**
  * Lists folders and note groups in one RecyclerView. Each row inflates both card layouts and shows
@@ -69,16 +69,16 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
 
     @Override
     public void onBindViewHolder(@NonNull GroupHolder holder, int position) {
-        // Only one of folder and group applies to a row, chosen by isGroup.
-        FolderItem folder = groups.get(position).getGroup();
-        NoteGroupItem group = groups.get(position).getNote();
+        // Only one of folder and group applies to a row, chosen by isFolderGroup.
+        FolderItem folder = groups.get(position).getFolderGroup();
+        NoteGroupItem group = groups.get(position).getNoteGroup();
         SelectableNoteGroup folderOrNote = groups.get(position);
 
         // The more button is hidden on every row.
         holder.moreButton.setVisibility(View.GONE);
 
-        // isGroup() true selects the folder card; false selects the note-group card.
-        if(folderOrNote.isGroup()){
+        // isFolderGroup() true selects the folder card; false selects the note-group card.
+        if(folderOrNote.isFolderGroup()){
             holder.folderLayout.setVisibility(View.VISIBLE);
             holder.groupLayout.setVisibility(View.GONE);
         } else {
@@ -86,59 +86,59 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
             holder.folderLayout.setVisibility(View.GONE);
         }
 
-        if(folderOrNote.isGroup()){
+        if(folderOrNote.isFolderGroup()){
             holder.folderName.setText(folder.getName());
-            holder.subFolderCount.setText(String.valueOf(folder.getCount()));
+            holder.subFolderCount.setText(String.valueOf(folder.getSubFolderCount()));
             // A lock status of 1 means locked; any other value shows the item as unlocked.
-            holder.folderLock.setVisibility((folder.getLockStatus_r()==1 )?View.VISIBLE:View.GONE);
+            holder.folderLock.setVisibility((folder.getLocked()==1 )?View.VISIBLE:View.GONE);
             holder.folderTime.setText(folder.getTime());
             holder.folderLayout.setOnClickListener(v -> onNoteClick(folder, v));
         } else {
-            String countStr = "" + group.getCount();
+            String countStr = "" + group.getImageCount();
             holder.imageCountText.setText(countStr);
-            if (group.getLockStatus_r() == 1) { holder.lockIcon.setVisibility(View.VISIBLE); }
+            if (group.getLocked() == 1) { holder.lockIcon.setVisibility(View.VISIBLE); }
             else { holder.lockIcon.setVisibility(View.GONE); }
             holder.groupLayout.setOnClickListener(v -> onGroupClick(group, v));
             bindGroup(holder.groupImage, holder.groupName, holder.timeText, group);
         }
     }
 
-    public final g_2 buildPlaceholderOptions(String noteGroup) {
-        return new g_2()
-            .g(c4.j_2.d)
-            .i(R.drawable.error_place)
-            .h0(buildSignature(noteGroup));
+    public final RequestOptions buildPlaceholderOptions(String noteGroup) {
+        return new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .error(R.drawable.error_place)
+            .signature(buildSignature(noteGroup));
     }
 
     /**
      * Last-modified time in milliseconds, 0 when the file is missing; the string changes whenever
      * the file is rewritten.
      */
-    public final e_2 buildSignature(String path) {
+    public final Key buildSignature(String path) {
         String s = String.valueOf(new File(path).lastModified());
-        return new b_2(s);
+        return new ObjectKey(s);
     }
 
     public void loadThumbnail(ImageView iv, String thumbPath) {
-        com.bumptech.glide.a_2.u(iv.getContext())
-            .l()
-            .N0(thumbPath)
-            .K0(new f_2<Bitmap>() {
+        Glide.with(iv.getContext())
+            .asBitmap()
+            .load(thumbPath)
+            .listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean a(@Nullable GlideException e, Object o,
-                                 t4.i_2<Bitmap> imageTarget, boolean b) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object o,
+                                 Target<Bitmap> imageTarget, boolean b) {
                     return false;
                 }
 
                 @Override
-                public boolean b(Bitmap bitmap, Object o,
-                                 t4.i_2<Bitmap> imageTarget,
-                                 a_2 source, boolean b) {
+                public boolean onResourceReady(Bitmap bitmap, Object o,
+                                 Target<Bitmap> imageTarget,
+                                 DataSource source, boolean b) {
                     return false;
                 }
             })
-            .a(buildPlaceholderOptions(thumbPath))
-            .I0(iv);
+            .apply(buildPlaceholderOptions(thumbPath))
+            .into(iv);
     }
 
     /**
@@ -174,11 +174,11 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
 
     private void onNoteClick(FolderItem folder, View v){
         // Folder clicks pass 0, null and false for the note fields, with isFolder true.
-        listener.openItem(folder.getId(), folder.getName(), folder.getLockStatus_r()==1, 0,null, false, true);
+        listener.openItem(folder.getId(), folder.getName(), folder.getLocked()==1, 0,null, false, true);
     }
     private void onGroupClick(NoteGroupItem group, View v){
         // Group clicks pass 0, null and false for the folder fields, with isFolder false.
-        listener.openItem(0, null, false, group.getId(), group.getName(), group.getLockStatus_r()==1, false);
+        listener.openItem(0, null, false, group.getId(), group.getName(), group.getLocked()==1, false);
     }
 
     /**

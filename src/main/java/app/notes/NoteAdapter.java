@@ -16,12 +16,19 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.display.StorageChecker;
-import app.glide.GlideHelper;
 import app.notes2.NoteRepository;
 import app.scan.LoadThumbTask;
 import app.touch.ItemTouchCallback;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.db.models.Note;
 import com.myapp.pdfscanner.db.models.NoteGroup;
@@ -32,19 +39,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s4.f_2;
-import s4.g_2;
-
-import v4.b_2;
-
-import z3.a_2;
-import z3.e_2;
-
 /**
  * Shows the pages of one note group as cards, with a numbered label or a selection check, and drag
  * reordering.
  */
-public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> implements ItemTouchCallback.DragListener {
+public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> implements ItemTouchCallback.DragListener<NoteAdapter.NoteHolder> {
 
     public final Activity activity;
 
@@ -137,7 +136,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
                     } else {
                         // Without storage the row is dropped from the list and every row is
                         // redrawn.
-                        if (!StorageChecker.hasStorage()) {
+                        if (!StorageChecker.hasFreeSpace()) {
                             notes.remove(position);
                             notifyDataSetChanged();
                         } else {
@@ -206,19 +205,19 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
                 Collections.swap(notes, i, i - 1);
             }
         }
-        m(from, to);
+        notifyItemMoved(from, to);
     }
 
     @Override
     public void onDragStarted(@NonNull NoteAdapter.NoteHolder viewHolder) {
         // Start position of the current drag, read again when the drag ends.
-        dragFrom = viewHolder.v();
+        dragFrom = viewHolder.getAdapterPosition();
         viewHolder.itemView.setBackgroundColor(Color.GRAY);
     }
 
     @Override
     public void onDragEnded(NoteHolder holder) {
-        final int dragTo = holder.v();
+        final int dragTo = holder.getAdapterPosition();
         // notes already holds the new order from onItemMove. The repository writes run off the UI
         // thread.
         new Thread(() -> {
@@ -342,65 +341,65 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
         notifyDataSetChanged();
     }
 
-    public final g_2 buildOptions(String path) {
-        return new g_2()
-            .g(c4.j_2.c)
-            .i(R.drawable.error_place)
-            .h0(buildSignature(path));
+    public final RequestOptions buildOptions(String path) {
+        return new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .error(R.drawable.error_place)
+            .signature(buildSignature(path));
     }
 
-    public final e_2 buildSignature(String path) {
+    public final Key buildSignature(String path) {
         // Last-modified time in milliseconds, 0 when the file does not exist. Rewriting the file
         // changes this string.
         String s = String.valueOf(new File(path).lastModified());
-        return new b_2(s);
+        return new ObjectKey(s);
     }
 
     public void loadThumbnail(ImageView iv, String thumbPath) {
-        GlideHelper.with(activity)
-            .t(thumbPath)
-            .a0(R.drawable.placeholder)
-            .i(R.drawable.error_place)
-            .K0(new f_2<Drawable>() {
+        Glide.with(activity)
+            .load(thumbPath)
+            .placeholder(R.drawable.placeholder)
+            .error(R.drawable.error_place)
+            .listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean a(@Nullable GlideException e, Object o,
-                                 t4.i_2<Drawable> imageTarget, boolean b) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object o,
+                                 Target<Drawable> imageTarget, boolean b) {
                     return false;
                 }
 
                 @Override
-                public boolean b(Drawable drawable, Object o,
-                                 t4.i_2<Drawable> imageTarget,
-                                 a_2 source, boolean b) {
+                public boolean onResourceReady(Drawable drawable, Object o,
+                                 Target<Drawable> imageTarget,
+                                 DataSource source, boolean b) {
                     return false;
                 }
             })
-            .a(buildOptions(thumbPath))
-            .I0(iv);
+            .apply(buildOptions(thumbPath))
+            .into(iv);
     }
 
     public void loadResizedThumbnail(ImageView iv, String bigPath) {
-        GlideHelper.with(activity)
-            .t(bigPath)
-            .a0(R.drawable.placeholder)
-            .i(R.drawable.error_place)
-            .Z(200, 200)
-            .K0(new f_2<Drawable>() {
+        Glide.with(activity)
+            .load(bigPath)
+            .placeholder(R.drawable.placeholder)
+            .error(R.drawable.error_place)
+            .override(200, 200)
+            .listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean a(@Nullable GlideException e, Object o,
-                                 t4.i_2<Drawable> imageTarget, boolean b) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object o,
+                                 Target<Drawable> imageTarget, boolean b) {
                     return false;
                 }
 
                 @Override
-                public boolean b(Drawable drawable, Object o,
-                                 t4.i_2<Drawable> imageTarget,
-                                 a_2 source, boolean b) {
+                public boolean onResourceReady(Drawable drawable, Object o,
+                                 Target<Drawable> imageTarget,
+                                 DataSource source, boolean b) {
                     return false;
                 }
             })
-            .a(buildOptions(bigPath))
-            .I0(iv);
+            .apply(buildOptions(bigPath))
+            .into(iv);
     }
 
     public void refreshPaths() {

@@ -3,23 +3,23 @@ package app.notes2;
 import android.app.Activity;
 import android.util.Log;
 
-import db.DbTransaction;
+import com.dbflow5.database.DatabaseWrapper;
 import app.folder.SelectableNoteGroup;
-import model.AppConstants;
-import model.FolderItem;
-import model.NoteGroupItem;
-import query.OrderBy;
-import query.QueryFactory;
-import app.db.query.WhereCondition;
+import app.config.AppConstants;
+import ag.FolderItem;
+import common.NoteGroupItem;
+import com.dbflow5.query.OrderBy;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.query.Select;
 import app.scan.DateFormats;
 import app.scan.PrefsStore;
-import sql.Collate;
+import com.dbflow5.annotation.Collate;
 import app.db.tables.FolderGroupAdapter;
 import app.db.tables.NoteAdapter;
 import app.db.tables.NoteGroupAdapter;
 import app.db.tables.TagGroupTable;
 import app.db.tables.TagItemTable;
-import transaction.TransactionListener;
+import com.dbflow5.transaction.ITransaction;
 
 import com.dbflow5.config.FlowManager;
 import com.myapp.pdfscanner.db.models.FolderGroup;
@@ -65,43 +65,43 @@ public class NoteRepository {
 
     public List<FolderGroup> listAllFoldersSorted() {
         // Case-insensitive name order over all folders, ignoring the sort preference and parent.
-        return new WhereCondition().from(FolderGroup.class).orderBy(OrderBy.fromProperty(FolderGroupAdapter.name).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
+        return new Select().from(FolderGroup.class).orderBy(OrderBy.fromProperty(FolderGroupAdapter.nameColumn).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
     }
 
     public List<TagItemGroup> listTagItemsByNoteGroup(int noteGroupId) {
-        return new WhereCondition().from(TagItemGroup.class).where(TagItemTable.noteGroupId.eq(noteGroupId)).queryList(((App) activity.getApplicationContext()).database);
+        return new Select().from(TagItemGroup.class).where(TagItemTable.noteGroupIdColumn.eq(noteGroupId)).queryList(((App) activity.getApplicationContext()).database);
     }
 
     public List<TagItemGroup> listTagItemsByTag(int tagId) {
-        return new WhereCondition().from(TagItemGroup.class).where(TagItemTable.tagId.eq(tagId)).queryList(((App) activity.getApplicationContext()).database);
+        return new Select().from(TagItemGroup.class).where(TagItemTable.tagIdColumn.eq(tagId)).queryList(((App) activity.getApplicationContext()).database);
     }
 
     public FolderGroup getFolder(int folderId) {
-        return (FolderGroup) new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.id.eq(folderId)).querySingle(((App) activity.getApplicationContext()).database);
+        return (FolderGroup) new Select().from(FolderGroup.class).where(FolderGroupAdapter.idColumn.eq(folderId)).querySingle(((App) activity.getApplicationContext()).database);
     }
 
     public List<TagGroup> listTagGroups() {
-        return new WhereCondition().from(TagGroup.class).orderBy(OrderBy.fromProperty(TagGroupTable.name).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
+        return new Select().from(TagGroup.class).orderBy(OrderBy.fromProperty(TagGroupTable.nameColumn).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
     }
 
     public List<NoteGroup> listAllNoteGroupsSorted() {
         // Ignores the sort preference, and unlike the other name sorts it specifies no NOCASE
         // collation.
-        return new WhereCondition().from(NoteGroup.class).orderByProperty(NoteGroupAdapter.name, true).queryList(((App) activity.getApplicationContext()).database);
+        return new Select().from(NoteGroup.class).orderBy(NoteGroupAdapter.nameColumn, true).queryList(((App) activity.getApplicationContext()).database);
     }
 
     public List<Note> listAllNotes() {
-        return new WhereCondition().from(Note.class).queryList(((App) activity.getApplicationContext()).database);
+        return new Select().from(Note.class).queryList(((App) activity.getApplicationContext()).database);
     }
 
     public void deleteAllData() {
         // Clears folders, notes, note groups, tags and tag links, one statement each and not
         // atomic. OCRLimit rows are kept.
-        QueryFactory.delete(FolderGroup.class).execute(((App) activity.getApplicationContext()).database);
-        QueryFactory.delete(Note.class).execute(((App) activity.getApplicationContext()).database);
-        QueryFactory.delete(NoteGroup.class).execute(((App) activity.getApplicationContext()).database);
-        QueryFactory.delete(TagGroup.class).execute(((App) activity.getApplicationContext()).database);
-        QueryFactory.delete(TagItemGroup.class).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(FolderGroup.class).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(Note.class).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(NoteGroup.class).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(TagGroup.class).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(TagItemGroup.class).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void insertOcrLimit() {
@@ -111,7 +111,7 @@ public class NoteRepository {
     public int countOcrLimits() {
         // Loads every OCRLimit row to count them. The count is the number of insertOcrLimit calls
         // since install, since nothing here deletes them.
-        return QueryFactory.select().from(OCRLimit.class).queryList(((App) activity.getApplicationContext()).database).size();
+        return SQLite.select().from(OCRLimit.class).queryList(((App) activity.getApplicationContext()).database).size();
     }
 
     public void createFolder(String name, int parentId) {
@@ -138,7 +138,7 @@ public class NoteRepository {
         return tagGroup;
     }
 
-    public static Object saveTagItem(int tagId, int noteGroupId, DbTransaction transaction) {
+    public static Object saveTagItem(int tagId, int noteGroupId, DatabaseWrapper transaction) {
         TagItemGroup tagItemGroup = new TagItemGroup();
         tagItemGroup.tagId = tagId;
         tagItemGroup.noteGroupId = noteGroupId;
@@ -150,32 +150,32 @@ public class NoteRepository {
         // Runs through the database looked up by the name "PDFScannerDatabase" rather than the App
         // field. Both must refer to the same database for the link to be visible to the other
         // queries.
-        FlowManager.getDatabase("PDFScannerDatabase").executeTransaction((TransactionListener<Object>) transaction -> saveTagItem(tagId, noteGroupId, transaction));
+        FlowManager.getDatabase("PDFScannerDatabase").executeTransaction((ITransaction<Object>) transaction -> saveTagItem(tagId, noteGroupId, transaction));
     }
 
-    public static Object renameTagGroupTx(String name, int tagId, DbTransaction transaction) {
-        QueryFactory.update(TagGroup.class).set(TagGroupTable.name.eq(name)).where(TagGroupTable.id.eq(tagId)).execute(transaction);
+    public static Object renameTagGroupTx(String name, int tagId, DatabaseWrapper transaction) {
+        SQLite.update(TagGroup.class).set(TagGroupTable.nameColumn.eq(name)).where(TagGroupTable.idColumn.eq(tagId)).execute(transaction);
         return null;
     }
 
     public void renameTagGroup(int tagId, String name) {
         // Same named-database transaction as addTagToNoteGroup. A tagId with no row updates
         // nothing.
-        FlowManager.getDatabase("PDFScannerDatabase").executeTransaction((TransactionListener<Object>) transaction -> renameTagGroupTx(name, tagId, transaction));
+        FlowManager.getDatabase("PDFScannerDatabase").executeTransaction((ITransaction<Object>) transaction -> renameTagGroupTx(name, tagId, transaction));
     }
 
     public void deleteTagGroup(int tagId) {
         // Only the tag row is deleted. Its TagItemGroup links stay until deleteTagItemsForNote is
         // called.
-        QueryFactory.delete(TagGroup.class).where(TagGroupTable.id.eq(tagId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(TagGroup.class).where(TagGroupTable.idColumn.eq(tagId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void renameFolder(int folderId, String name) {
-        QueryFactory.update(FolderGroup.class).set(FolderGroupAdapter.name.eq(name), FolderGroupAdapter.modifiedAt.eq(new Date())).where(FolderGroupAdapter.id.eq(folderId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(FolderGroup.class).set(FolderGroupAdapter.nameColumn.eq(name), FolderGroupAdapter.modifiedAtColumn.eq(new Date())).where(FolderGroupAdapter.idColumn.eq(folderId)).execute(((App) activity.getApplicationContext()).database);
         // Also stamps the folder stored as "last_parent_folder_id", so the containing folder moves
         // under the modified-time sort orders. If that preference names no folder, the second
         // update changes nothing.
-        QueryFactory.update(FolderGroup.class).set(FolderGroupAdapter.modifiedAt.eq(new Date())).where(FolderGroupAdapter.id.eq(prefs.getInt("last_parent_folder_id"))).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(FolderGroup.class).set(FolderGroupAdapter.modifiedAtColumn.eq(new Date())).where(FolderGroupAdapter.idColumn.eq(prefs.getInt("last_parent_folder_id"))).execute(((App) activity.getApplicationContext()).database);
     }
 
     public List<FolderGroup> listFoldersSorted(int parentId) {
@@ -185,22 +185,22 @@ public class NoteRepository {
         String type = prefs.getStringOrDefault("sort_type", "Doc Name(A to Z)");
         switch (type) {
             case "Created Time(Newest to Oldest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).orderByProperty(FolderGroupAdapter.createdAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(FolderGroupAdapter.createdAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Oldest to Newest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).orderByProperty(FolderGroupAdapter.modifiedAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(FolderGroupAdapter.modifiedAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Created Time(Oldest to Newest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).orderByProperty(FolderGroupAdapter.createdAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(FolderGroupAdapter.createdAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Doc Name(Z to A)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.name).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.nameColumn).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Newest to Oldest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).orderByProperty(FolderGroupAdapter.modifiedAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(FolderGroupAdapter.modifiedAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             default:
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.name).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.nameColumn).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
         }
         return list;
@@ -214,22 +214,22 @@ public class NoteRepository {
         String type = prefs.getStringOrDefault("sort_type", "Doc Name(A to Z)");
         switch (type) {
             case "Created Time(Newest to Oldest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.id.notEq(hideFolderId)).orderByProperty(FolderGroupAdapter.createdAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.idColumn.notEq(hideFolderId)).orderBy(FolderGroupAdapter.createdAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Oldest to Newest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.id.notEq(hideFolderId)).orderByProperty(FolderGroupAdapter.modifiedAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.idColumn.notEq(hideFolderId)).orderBy(FolderGroupAdapter.modifiedAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Created Time(Oldest to Newest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.id.notEq(hideFolderId)).orderByProperty(FolderGroupAdapter.createdAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.idColumn.notEq(hideFolderId)).orderBy(FolderGroupAdapter.createdAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Doc Name(Z to A)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.id.notEq(hideFolderId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.name).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.idColumn.notEq(hideFolderId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.nameColumn).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Newest to Oldest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.id.notEq(hideFolderId)).orderByProperty(FolderGroupAdapter.modifiedAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.idColumn.notEq(hideFolderId)).orderBy(FolderGroupAdapter.modifiedAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             default:
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.id.notEq(hideFolderId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.name).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.idColumn.notEq(hideFolderId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.nameColumn).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
         }
         return list;
@@ -242,22 +242,22 @@ public class NoteRepository {
             case "Created Time(Newest to Oldest)":
                 // The query text is inserted into a LIKE pattern as-is, so '%' and '_' typed by
                 // the user act as wildcards. An empty query matches every folder under parentId.
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.name.like("%" + query + "%")).orderByProperty(FolderGroupAdapter.createdAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(FolderGroupAdapter.createdAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Oldest to Newest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.name.like("%" + query + "%")).orderByProperty(FolderGroupAdapter.modifiedAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(FolderGroupAdapter.modifiedAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Created Time(Oldest to Newest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.name.like("%" + query + "%")).orderByProperty(FolderGroupAdapter.createdAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(FolderGroupAdapter.createdAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Doc Name(Z to A)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.name.like("%" + query + "%")).orderBy(OrderBy.fromProperty(FolderGroupAdapter.name).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(OrderBy.fromProperty(FolderGroupAdapter.nameColumn).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Newest to Oldest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.name.like("%" + query + "%")).orderByProperty(FolderGroupAdapter.modifiedAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(FolderGroupAdapter.modifiedAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             default:
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(parentId)).and(FolderGroupAdapter.name.like("%" + query + "%")).orderBy(OrderBy.fromProperty(FolderGroupAdapter.name).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(parentId)).and(FolderGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(OrderBy.fromProperty(FolderGroupAdapter.nameColumn).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
         }
         return list;
@@ -269,22 +269,22 @@ public class NoteRepository {
         switch (type) {
             case "Created Time(Newest to Oldest)":
                 // Lists the children of parentId except the folder excludeId.
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.id.notEq(excludeId)).and(FolderGroupAdapter.parentId.eq(parentId)).orderByProperty(FolderGroupAdapter.createdAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.idColumn.notEq(excludeId)).and(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(FolderGroupAdapter.createdAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Oldest to Newest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.id.notEq(excludeId)).and(FolderGroupAdapter.parentId.eq(parentId)).orderByProperty(FolderGroupAdapter.modifiedAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.idColumn.notEq(excludeId)).and(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(FolderGroupAdapter.modifiedAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Created Time(Oldest to Newest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.id.notEq(excludeId)).and(FolderGroupAdapter.parentId.eq(parentId)).orderByProperty(FolderGroupAdapter.createdAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.idColumn.notEq(excludeId)).and(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(FolderGroupAdapter.createdAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Doc Name(Z to A)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.id.notEq(excludeId)).and(FolderGroupAdapter.parentId.eq(parentId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.name).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.idColumn.notEq(excludeId)).and(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.nameColumn).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Newest to Oldest)":
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.id.notEq(excludeId)).and(FolderGroupAdapter.parentId.eq(parentId)).orderByProperty(FolderGroupAdapter.modifiedAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.idColumn.notEq(excludeId)).and(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(FolderGroupAdapter.modifiedAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             default:
-                list = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.id.notEq(excludeId)).and(FolderGroupAdapter.parentId.eq(parentId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.name).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(FolderGroup.class).where(FolderGroupAdapter.idColumn.notEq(excludeId)).and(FolderGroupAdapter.parentIdColumn.eq(parentId)).orderBy(OrderBy.fromProperty(FolderGroupAdapter.nameColumn).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
         }
         return list;
@@ -292,64 +292,64 @@ public class NoteRepository {
 
     public int countFolders() {
         // Selects only the id column, then counts the rows in memory.
-        return QueryFactory.select(FolderGroupAdapter.id).from(FolderGroup.class).queryList(((App) activity.getApplicationContext()).database).size();
+        return SQLite.select(FolderGroupAdapter.idColumn).from(FolderGroup.class).queryList(((App) activity.getApplicationContext()).database).size();
     }
 
     public void updateRootFolder(int parentId, String name) {
         // Always targets the folder id stored as "not_movable_folder_id", whatever ids the caller
         // holds.
-        QueryFactory.update(FolderGroup.class).set(FolderGroupAdapter.parentId.eq(parentId), FolderGroupAdapter.name.eq(name)).where(FolderGroupAdapter.id.eq(prefs.getInt("not_movable_folder_id"))).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(FolderGroup.class).set(FolderGroupAdapter.parentIdColumn.eq(parentId), FolderGroupAdapter.nameColumn.eq(name)).where(FolderGroupAdapter.idColumn.eq(prefs.getInt("not_movable_folder_id"))).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void deleteFolder(int folderId) {
-        QueryFactory.delete(FolderGroup.class).where(FolderGroupAdapter.id.eq(folderId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(FolderGroup.class).where(FolderGroupAdapter.idColumn.eq(folderId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void updateNote(int noteId, Note note) {
         // Overwrites name, crop points, rotation, filter, input type, text and createdAt from the
         // given Note. parentId is not changed. Null fields in note are written as they are.
-        QueryFactory.update(Note.class).set(NoteAdapter.name.eq(note.name), NoteAdapter.originalCropPoint.eq(note.originalCropPoint), NoteAdapter.userCropPoint.eq(note.userCropPoint), NoteAdapter.rotation.eq(note.rotation), NoteAdapter.filterName.eq(note.filterName), NoteAdapter.inputType.eq(note.input_type), NoteAdapter.notes.eq(note.notes), NoteAdapter.createdAt.eq(note.createdAt)).where(NoteAdapter.id.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(Note.class).set(NoteAdapter.nameColumn.eq(note.name), NoteAdapter.originalCropPointColumn.eq(note.originalCropPoint), NoteAdapter.userCropPointColumn.eq(note.userCropPoint), NoteAdapter.rotationColumn.eq(note.rotation), NoteAdapter.filterNameColumn.eq(note.filterName), NoteAdapter.inputTypeColumn.eq(note.input_type), NoteAdapter.notesColumn.eq(note.notes), NoteAdapter.createdAtColumn.eq(note.createdAt)).where(NoteAdapter.idColumn.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void updateNoteText(int noteId, String notes) {
-        QueryFactory.update(Note.class).set(NoteAdapter.notes.eq(notes)).where(NoteAdapter.id.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(Note.class).set(NoteAdapter.notesColumn.eq(notes)).where(NoteAdapter.idColumn.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void setNoteLocked(int noteId, int parentId) {
         // Writes parentId, which attaches the note to a different note group.
-        QueryFactory.update(Note.class).set(NoteAdapter.parentId.eq(parentId)).where(NoteAdapter.id.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(Note.class).set(NoteAdapter.noteGroupIdColumn.eq(parentId)).where(NoteAdapter.idColumn.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void updateNoteCropAndFilter(int noteId, String userCropPoint, String filterName) {
-        QueryFactory.update(Note.class).set(NoteAdapter.userCropPoint.eq(userCropPoint), NoteAdapter.filterName.eq(filterName)).where(NoteAdapter.id.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(Note.class).set(NoteAdapter.userCropPointColumn.eq(userCropPoint), NoteAdapter.filterNameColumn.eq(filterName)).where(NoteAdapter.idColumn.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public Note getNote(int noteId) {
-        return (Note) QueryFactory.select().from(Note.class).where(NoteAdapter.id.eq(noteId)).querySingle(((App) activity.getApplicationContext()).database);
+        return (Note) SQLite.select().from(Note.class).where(NoteAdapter.idColumn.eq(noteId)).querySingle(((App) activity.getApplicationContext()).database);
     }
 
     public int getNoteIdByName(String name) {
         // querySingle yields no Note when the name is absent, and reading .id then throws. With
         // duplicate names, whichever single row the query returns is used.
-        return ((Note) QueryFactory.select().from(Note.class).where(NoteAdapter.name.eq(name)).querySingle(((App) activity.getApplicationContext()).database)).id;
+        return ((Note) SQLite.select().from(Note.class).where(NoteAdapter.nameColumn.eq(name)).querySingle(((App) activity.getApplicationContext()).database)).id;
     }
 
     public void updateNoteGroupFlag(int noteGroupId, int flag) {
-        QueryFactory.update(NoteGroup.class).set(NoteGroupAdapter.flag.eq(flag)).where(NoteGroupAdapter.id.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(NoteGroup.class).set(NoteGroupAdapter.isFinishedColumn.eq(flag)).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void updateNoteFilter(int noteId, String userCropPoint, int rotation, String filterName) {
-        QueryFactory.update(Note.class).set(NoteAdapter.userCropPoint.eq(userCropPoint), NoteAdapter.rotation.eq(rotation), NoteAdapter.filterName.eq(filterName)).where(NoteAdapter.id.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(Note.class).set(NoteAdapter.userCropPointColumn.eq(userCropPoint), NoteAdapter.rotationColumn.eq(rotation), NoteAdapter.filterNameColumn.eq(filterName)).where(NoteAdapter.idColumn.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void touchFolder(int folderId) {
-        QueryFactory.update(FolderGroup.class).set(FolderGroupAdapter.modifiedAt.eq(new Date())).where(FolderGroupAdapter.id.eq(folderId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(FolderGroup.class).set(FolderGroupAdapter.modifiedAtColumn.eq(new Date())).where(FolderGroupAdapter.idColumn.eq(folderId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void deleteNote(int noteId) {
         // Both conditions are passed to where(). getNote(noteId) must find a row, otherwise .name
         // throws before the delete runs.
-        QueryFactory.delete(Note.class).where(NoteAdapter.name.eq(AppConstants.notePrefix + getNote(noteId).name)).where(NoteAdapter.id.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(Note.class).where(NoteAdapter.nameColumn.eq(AppConstants.notePrefix + getNote(noteId).name), NoteAdapter.idColumn.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     /**
@@ -385,7 +385,7 @@ public class NoteRepository {
             note.rotation = rotation;
             note.filterName = filterName;
             note.input_type = inputType;
-            note.parentId = noteGroup.id;
+            note.parentId = (long) noteGroup.id;
             note.createdAt = new Date();
             note.associateNoteGroup(noteGroup);
             note.save(((App) activity.getApplicationContext()).database);
@@ -405,7 +405,7 @@ public class NoteRepository {
         note.rotation = rotation;
         note.filterName = filterName;
         note.input_type = inputType;
-        note.parentId = noteGroup.id;
+        note.parentId = (long) noteGroup.id;
         note.createdAt = new Date();
         note.associateNoteGroup(noteGroup);
         note.save(((App) activity.getApplicationContext()).database);
@@ -413,15 +413,15 @@ public class NoteRepository {
     }
 
     public void touchNoteGroup(int noteGroupId) {
-        QueryFactory.update(NoteGroup.class).set(NoteGroupAdapter.modifiedAt.eq(new Date())).where(NoteGroupAdapter.id.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(NoteGroup.class).set(NoteGroupAdapter.modifiedAtColumn.eq(new Date())).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public NoteGroup getNoteGroup(int noteGroupId) {
-        return (NoteGroup) QueryFactory.select().from(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).querySingle(((App) activity.getApplicationContext()).database);
+        return (NoteGroup) SQLite.select().from(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).querySingle(((App) activity.getApplicationContext()).database);
     }
 
     public NoteGroup getNoteGroupWithNotes(int noteGroupId) {
-        NoteGroup noteGroup = (NoteGroup) QueryFactory.select().from(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).querySingle(((App) activity.getApplicationContext()).database);
+        NoteGroup noteGroup = (NoteGroup) SQLite.select().from(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).querySingle(((App) activity.getApplicationContext()).database);
         // Throws when no group has this id. On success the notes are loaded onto the group before
         // it is returned.
         noteGroup.notes = noteGroup.getNotes();
@@ -430,7 +430,7 @@ public class NoteRepository {
 
     public int countNoteGroupsInFolder(int noteGroupId) {
         // Filters on the folderId column, so the argument is compared with folder ids.
-        return new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(noteGroupId)).queryList(((App) activity.getApplicationContext()).database).size();
+        return new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(noteGroupId)).queryList(((App) activity.getApplicationContext()).database).size();
     }
 
     public List<NoteGroup> listNoteGroupsSortedByName(int folderId) {
@@ -438,22 +438,22 @@ public class NoteRepository {
         String type = prefs.getStringOrDefault("sort_type", "Doc Name(A to Z)");
         switch (type) {
             case "Created Time(Newest to Oldest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).orderByProperty(NoteGroupAdapter.createdAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).orderBy(NoteGroupAdapter.createdAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Oldest to Newest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).orderByProperty(NoteGroupAdapter.modifiedAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).orderBy(NoteGroupAdapter.modifiedAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Created Time(Oldest to Newest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).orderByProperty(NoteGroupAdapter.createdAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).orderBy(NoteGroupAdapter.createdAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Doc Name(Z to A)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).orderBy(OrderBy.fromProperty(NoteGroupAdapter.name).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).orderBy(OrderBy.fromProperty(NoteGroupAdapter.nameColumn).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Newest to Oldest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).orderByProperty(NoteGroupAdapter.modifiedAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).orderBy(NoteGroupAdapter.modifiedAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             default:
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).orderBy(OrderBy.fromProperty(NoteGroupAdapter.name).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).orderBy(OrderBy.fromProperty(NoteGroupAdapter.nameColumn).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
         }
         return list;
@@ -466,22 +466,22 @@ public class NoteRepository {
             case "Created Time(Newest to Oldest)":
                 // Filters on the group's own id, so the result holds at most one group whatever
                 // the sort.
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).orderByProperty(NoteGroupAdapter.createdAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).orderBy(NoteGroupAdapter.createdAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Oldest to Newest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).orderByProperty(NoteGroupAdapter.modifiedAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).orderBy(NoteGroupAdapter.modifiedAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Created Time(Oldest to Newest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).orderByProperty(NoteGroupAdapter.createdAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).orderBy(NoteGroupAdapter.createdAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Doc Name(Z to A)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).orderBy(OrderBy.fromProperty(NoteGroupAdapter.name).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).orderBy(OrderBy.fromProperty(NoteGroupAdapter.nameColumn).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Newest to Oldest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).orderByProperty(NoteGroupAdapter.modifiedAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).orderBy(NoteGroupAdapter.modifiedAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             default:
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).orderBy(OrderBy.fromProperty(NoteGroupAdapter.name).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).orderBy(OrderBy.fromProperty(NoteGroupAdapter.nameColumn).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
         }
         return list;
@@ -494,22 +494,22 @@ public class NoteRepository {
             case "Created Time(Newest to Oldest)":
                 // Same LIKE handling as searchFolderGroups: an empty query returns every group in
                 // the folder, and '%' and '_' are wildcards.
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).and(NoteGroupAdapter.name.like("%" + query + "%")).orderByProperty(NoteGroupAdapter.createdAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).and(NoteGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(NoteGroupAdapter.createdAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Oldest to Newest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).and(NoteGroupAdapter.name.like("%" + query + "%")).orderByProperty(NoteGroupAdapter.modifiedAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).and(NoteGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(NoteGroupAdapter.modifiedAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Created Time(Oldest to Newest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).and(NoteGroupAdapter.name.like("%" + query + "%")).orderByProperty(NoteGroupAdapter.createdAt, true).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).and(NoteGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(NoteGroupAdapter.createdAtColumn, true).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Doc Name(Z to A)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).and(NoteGroupAdapter.name.like("%" + query + "%")).orderBy(OrderBy.fromProperty(NoteGroupAdapter.name).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).and(NoteGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(OrderBy.fromProperty(NoteGroupAdapter.nameColumn).collate(Collate.NOCASE).descending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
             case "Modified Time(Newest to Oldest)":
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).and(NoteGroupAdapter.name.like("%" + query + "%")).orderByProperty(NoteGroupAdapter.modifiedAt, false).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).and(NoteGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(NoteGroupAdapter.modifiedAtColumn, false).queryList(((App) activity.getApplicationContext()).database);
                 break;
             default:
-                list = new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).and(NoteGroupAdapter.name.like("%" + query + "%")).orderBy(OrderBy.fromProperty(NoteGroupAdapter.name).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
+                list = new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).and(NoteGroupAdapter.nameColumn.like("%" + query + "%")).orderBy(OrderBy.fromProperty(NoteGroupAdapter.nameColumn).collate(Collate.NOCASE).ascending()).queryList(((App) activity.getApplicationContext()).database);
                 break;
         }
         return list;
@@ -518,27 +518,27 @@ public class NoteRepository {
     public void deleteNoteGroup(int noteGroupId) {
         // Order is notes, then the group, then its tag links. The three deletes are separate
         // statements with no transaction, so a failure partway leaves the later rows in place.
-        QueryFactory.delete(Note.class).where(NoteAdapter.parentId.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
-        QueryFactory.delete(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
-        QueryFactory.delete(TagItemGroup.class).where(TagItemTable.noteGroupId.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(Note.class).where(NoteAdapter.noteGroupIdColumn.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(TagItemGroup.class).where(TagItemTable.noteGroupIdColumn.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void renameNoteGroup(int noteGroupId, String name) {
-        QueryFactory.update(NoteGroup.class).set(NoteGroupAdapter.name.eq(name), NoteGroupAdapter.modifiedAt.eq(new Date())).where(NoteGroupAdapter.id.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(NoteGroup.class).set(NoteGroupAdapter.nameColumn.eq(name), NoteGroupAdapter.modifiedAtColumn.eq(new Date())).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
         // Same parent stamping as renameFolder, using "last_parent_folder_id" rather than the
         // group's own folder_id.
-        QueryFactory.update(FolderGroup.class).set(FolderGroupAdapter.modifiedAt.eq(new Date())).where(FolderGroupAdapter.id.eq(prefs.getInt("last_parent_folder_id"))).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(FolderGroup.class).set(FolderGroupAdapter.modifiedAtColumn.eq(new Date())).where(FolderGroupAdapter.idColumn.eq(prefs.getInt("last_parent_folder_id"))).execute(((App) activity.getApplicationContext()).database);
     }
 
     public ArrayList<SelectableNoteGroup> buildListItems(int folderId) {
         // Unsorted. Folders and groups come back in database order, and empty groups are deleted
         // by buildItems.
-        List folderGroups = new WhereCondition().from(FolderGroup.class).where(FolderGroupAdapter.parentId.eq(folderId)).queryList(((App) activity.getApplicationContext()).database);
-        return buildItems(folderGroups, new WhereCondition().from(NoteGroup.class).where(NoteGroupAdapter.folderId.eq(folderId)).queryList(((App) activity.getApplicationContext()).database));
+        List folderGroups = new Select().from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(folderId)).queryList(((App) activity.getApplicationContext()).database);
+        return buildItems(folderGroups, new Select().from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(folderId)).queryList(((App) activity.getApplicationContext()).database));
     }
 
     public ArrayList<String> listNoteNames() {
-        List notes = new WhereCondition().from(Note.class).queryList(((App) activity.getApplicationContext()).database);
+        List notes = new Select().from(Note.class).queryList(((App) activity.getApplicationContext()).database);
         ArrayList<String> arrayList = new ArrayList<>();
         for (int i = 0; i < notes.size(); i++) {
             arrayList.add(((Note) notes.get(i)).name);
@@ -549,26 +549,26 @@ public class NoteRepository {
     public String getNoteText(int noteId) {
         // Only the notes column is selected, so other fields of the returned Note are not
         // populated. requireNonNull turns a missing row into a NullPointerException here.
-        Note note = (Note) QueryFactory.select(NoteAdapter.notes).from(Note.class).where(NoteAdapter.id.eq(noteId)).querySingle(((App) activity.getApplicationContext()).database);
+        Note note = (Note) SQLite.select(NoteAdapter.notesColumn).from(Note.class).where(NoteAdapter.idColumn.eq(noteId)).querySingle(((App) activity.getApplicationContext()).database);
         Objects.requireNonNull(note);
         return note.notes;
     }
 
     public String getUserCropPoint(int noteId) {
         // Throws when no note has this id. getOriginalCropPoint behaves the same way.
-        return ((Note) QueryFactory.select().from(Note.class).where(NoteAdapter.id.eq(noteId)).querySingle(((App) activity.getApplicationContext()).database)).userCropPoint;
+        return ((Note) SQLite.select().from(Note.class).where(NoteAdapter.idColumn.eq(noteId)).querySingle(((App) activity.getApplicationContext()).database)).userCropPoint;
     }
 
     public String getOriginalCropPoint(int noteId) {
-        return ((Note) QueryFactory.select().from(Note.class).where(NoteAdapter.id.eq(noteId)).querySingle(((App) activity.getApplicationContext()).database)).originalCropPoint;
+        return ((Note) SQLite.select().from(Note.class).where(NoteAdapter.idColumn.eq(noteId)).querySingle(((App) activity.getApplicationContext()).database)).originalCropPoint;
     }
 
     public void updateNoteAll(int noteId, String originalCropPoint, String userCropPoint, int rotation, String filterName) {
-        QueryFactory.update(Note.class).set(NoteAdapter.originalCropPoint.eq(originalCropPoint), NoteAdapter.userCropPoint.eq(userCropPoint), NoteAdapter.rotation.eq(rotation), NoteAdapter.filterName.eq(filterName)).where(NoteAdapter.id.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(Note.class).set(NoteAdapter.originalCropPointColumn.eq(originalCropPoint), NoteAdapter.userCropPointColumn.eq(userCropPoint), NoteAdapter.rotationColumn.eq(rotation), NoteAdapter.filterNameColumn.eq(filterName)).where(NoteAdapter.idColumn.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void updateNoteRotationFilter(int noteId, int rotation, String filterName) {
-        QueryFactory.update(Note.class).set(NoteAdapter.rotation.eq(rotation), NoteAdapter.filterName.eq(filterName)).where(NoteAdapter.id.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(Note.class).set(NoteAdapter.rotationColumn.eq(rotation), NoteAdapter.filterNameColumn.eq(filterName)).where(NoteAdapter.idColumn.eq(noteId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     // Folders come first; note groups without any notes are removed instead of listed
@@ -581,8 +581,8 @@ public class NoteRepository {
                 FolderGroup folderGroup = folderGroups.get(i);
                 FolderItem folderItem = new FolderItem(folderGroup.id, folderGroup.parent_id, folderGroup.is_locked, folderGroup.name, folderGroup.color, folderGroup.getFolderSize(), folderGroup.createdAt);
                 SelectableNoteGroup selectableNoteGroup = new SelectableNoteGroup();
-                selectableNoteGroup.setGroup(folderItem);
-                selectableNoteGroup.setGroupFlag(true);
+                selectableNoteGroup.setFolderGroup(folderItem);
+                selectableNoteGroup.setIsFolderGroup(true);
                 arrayList.add(selectableNoteGroup);
             }
         }
@@ -598,8 +598,8 @@ public class NoteRepository {
             if (noteGroup.getNotes().size() > 0) {
                 NoteGroupItem noteGroupItem = new NoteGroupItem(noteGroup.id, noteGroup.name, noteGroup.dirDate, ((Note) noteGroup.getNotes().get(0)).name, noteGroup.getNotes().size(), noteGroup.lock);
                 SelectableNoteGroup selectableNoteGroup2 = new SelectableNoteGroup();
-                selectableNoteGroup2.setNote(noteGroupItem);
-                selectableNoteGroup2.setGroupFlag(false);
+                selectableNoteGroup2.setNoteGroup(noteGroupItem);
+                selectableNoteGroup2.setIsFolderGroup(false);
                 arrayList.add(selectableNoteGroup2);
             } else {
                 deleteNoteGroup(noteGroup.id);
@@ -610,11 +610,11 @@ public class NoteRepository {
 
     public int getIsFinished(int noteGroupId) {
         // Throws when no group has this id.
-        return ((NoteGroup) QueryFactory.select().from(NoteGroup.class).where(NoteGroupAdapter.id.eq(noteGroupId)).querySingle(((App) activity.getApplicationContext()).database)).isFinished;
+        return ((NoteGroup) SQLite.select().from(NoteGroup.class).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).querySingle(((App) activity.getApplicationContext()).database)).isFinished;
     }
 
     public void setNoteGroupStatus(int noteGroupId, int status) {
-        QueryFactory.update(NoteGroup.class).set(NoteGroupAdapter.status.eq(status)).where(NoteGroupAdapter.id.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(NoteGroup.class).set(NoteGroupAdapter.lockColumn.eq(status)).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public NoteGroup createCameraDocument(String noteName, String namePrefix, String originalCropPoint, String userCropPoint, int rotation, String filterName) {
@@ -732,29 +732,29 @@ public class NoteRepository {
     public void moveFolderToParent(int folderId, int lockedValue) {
         // Sets isLocked to lockedValue and stamps the folder's modified time. parent_id is not
         // changed.
-        QueryFactory.update(FolderGroup.class).set(FolderGroupAdapter.isLocked.eq(lockedValue), FolderGroupAdapter.modifiedAt.eq(new Date())).where(FolderGroupAdapter.id.eq(folderId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(FolderGroup.class).set(FolderGroupAdapter.isLockedColumn.eq(lockedValue), FolderGroupAdapter.modifiedAtColumn.eq(new Date())).where(FolderGroupAdapter.idColumn.eq(folderId)).execute(((App) activity.getApplicationContext()).database);
         // The folder stored as "last_parent_folder_id" gets a new modified time as well.
-        QueryFactory.update(FolderGroup.class).set(FolderGroupAdapter.modifiedAt.eq(new Date())).where(FolderGroupAdapter.id.eq(prefs.getInt("last_parent_folder_id"))).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(FolderGroup.class).set(FolderGroupAdapter.modifiedAtColumn.eq(new Date())).where(FolderGroupAdapter.idColumn.eq(prefs.getInt("last_parent_folder_id"))).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void moveNoteGroup(int noteGroupId, int targetFolderId, String targetFolderName) {
         // Sets both the folder id and the group's name to the given values.
-        QueryFactory.update(NoteGroup.class).set(NoteGroupAdapter.folderId.eq(targetFolderId), NoteGroupAdapter.name.eq(targetFolderName)).where(NoteGroupAdapter.id.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.update(NoteGroup.class).set(NoteGroupAdapter.folderIdColumn.eq(targetFolderId), NoteGroupAdapter.nameColumn.eq(targetFolderName)).where(NoteGroupAdapter.idColumn.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void deleteTagItem(int tagId, int noteGroupId) {
         // Removes only the link between this tag and this group.
-        QueryFactory.delete(TagItemGroup.class).whereAll(TagItemTable.tagId.eq(tagId), TagItemTable.noteGroupId.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(TagItemGroup.class).where(TagItemTable.tagIdColumn.eq(tagId), TagItemTable.noteGroupIdColumn.eq(noteGroupId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public void deleteTagItemsForNote(int tagId) {
         // Removes every link to this tag across all note groups.
-        QueryFactory.delete(TagItemGroup.class).where(TagItemTable.tagId.eq(tagId)).execute(((App) activity.getApplicationContext()).database);
+        SQLite.delete(TagItemGroup.class).where(TagItemTable.tagIdColumn.eq(tagId)).execute(((App) activity.getApplicationContext()).database);
     }
 
     public int countNoteGroups() {
         // Counts every note group in all folders by loading their ids.
-        return new WhereCondition(NoteGroupAdapter.id).from(NoteGroup.class).queryList(((App) activity.getApplicationContext()).database).size();
+        return new Select(NoteGroupAdapter.idColumn).from(NoteGroup.class).queryList(((App) activity.getApplicationContext()).database).size();
     }
     // endregion
 }

@@ -2,12 +2,12 @@ package app.onboard;
 
 import com.myapp.pdfscanner.activity2.simpleActivity.ContactUs;
 
-import m8.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Error side of a callback pair. The exception is passed unchanged to ContactUs.onError.
  */
-public final class ContactUsErrorCallback implements e_2 {
+public final class ContactUsErrorCallback implements OnFailureListener {
     public final ContactUs activity;
     public ContactUsErrorCallback(ContactUs contactUs) {
         this.activity = contactUs;
@@ -15,7 +15,7 @@ public final class ContactUsErrorCallback implements e_2 {
 
 
     @Override 
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Editing any character changes the hash, and so which case runs first.
         String state = "\u06d6\u06ec\u06e2\u06e5\u06eb\u06e0\u06db\u06d9\u06dc\u06d8\u06db\u06df\u06e8\u06d8\u06e6\u06e1\u06e7\u06e7\u06d8\u06da\u06e8\u06e0\u06e4\u06e1\u06e1\u06e1\u06df\u06e2\u06e8\u06d8";
         // Each step is picked by the hash of the current state string.

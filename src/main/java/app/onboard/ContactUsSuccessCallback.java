@@ -2,12 +2,12 @@ package app.onboard;
 
 import com.myapp.pdfscanner.activity2.simpleActivity.ContactUs;
 
-import m8.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success side of a callback pair. The result is handed on to ContactUs.onResult.
  */
-public final class ContactUsSuccessCallback implements f_2 {
+public final class ContactUsSuccessCallback implements OnSuccessListener<Object> {
     public final ContactUs activity;
 
     public ContactUsSuccessCallback(ContactUs contactUs) {
@@ -15,7 +15,7 @@ public final class ContactUsSuccessCallback implements f_2 {
     }
 
     @Override 
-    public final void b(Object ob) {
+    public final void onSuccess(Object ob) {
         // Editing any character changes the hash, and so which case runs first.
         String state = "\u06e1\u06da\u06dc\u06d8\u06df\u06e0\u06e8\u06e8\u06eb\u06d7\u06d9\u06d6\u06dc\u06d8\u06dc\u06e8\u06dc";
         // Each step is picked by the hash of the current state string.

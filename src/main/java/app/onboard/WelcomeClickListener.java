@@ -30,7 +30,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 case -722164615:
                     // This is the only step that reaches the activity. The other cases just
                     // replace the state or return.
-                    WelcomeActivity.onViewClick(this.activity, view);
+                    WelcomeActivity.onStartClicked(this.activity, view);
                     state = "\u06e4\u06e5\u06d8\u06d8\u06e5\u06e0\u06e1\u06d8\u06dc\u06da\u06e5\u06d8\u06e8\u06df\u06d6\u06d8\u06d6\u06d7\u06e6\u06da\u06eb\u06e7\u06df\u06db\u06d6";
                     continue;
                 case 1817768612:

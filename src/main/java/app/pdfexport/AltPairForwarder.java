@@ -3,14 +3,14 @@ package app.pdfexport;
 import app.list.AppListAdapter.OnAppClickListener;
 
 /**
- * Forwards a click to {@link PdfExportTask#sendEmailSelf}.
+ * Forwards a click to {@link PdfExportTask2#sendEmailSelf}.
  */
 public final class AltPairForwarder implements OnAppClickListener {
-    public final PdfExportTask target;
+    public final PdfExportTask2 target;
     /**
      * t is stored without a null check and reaches sendEmailSelf as given.
      */
-    public AltPairForwarder(PdfExportTask t) { this.target = t; }
+    public AltPairForwarder(PdfExportTask2 t) { this.target = t; }
     @Override public final void onAppClick(String pkg, String lbl) {
         // Dispatch loop: the hash of the state string selects the next step.
         String $s;
@@ -22,7 +22,7 @@ public final class AltPairForwarder implements OnAppClickListener {
                 case -1661107955:
                     // The arguments go on unchanged. The state then moves on, and the loop keeps
                     // running until it reaches the case that returns.
-                    PdfExportTask.sendEmailSelf(target, pkg, lbl);
+                    PdfExportTask2.sendEmailSelf(target, pkg, lbl);
                     $s = "" + "\u06e8\u06e5\u06dc\u06d8\u06e7\u06e7\u06d9\u06d7\u06eb\u06e0\u06e4\u06e7\u06d9\u06d9\u06d7\u06eb\u06e0\u06e1\u06d8\u06e5\u06e2\u06d9\u06db";
                     continue;
                 case -742866298:

@@ -1,6 +1,6 @@
 package app.pdfexport;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.dialog.LoadingDialog;
 
 /**
@@ -11,7 +11,7 @@ public final class FieldValueWriter implements ResultCallback {
      * The class has no fields, so one instance can serve any number of callbacks. d and tag are
      * passed to dismissProgress untouched.
      */
-    @Override public final void write(LoadingDialog d, String tag) {
+    @Override public final void onResult(LoadingDialog d, String tag) {
         // Dispatch loop: the hash of the state string selects the next step.
         String $s;
         $s = "" + "\u06e1\u06df\u06e8\u06d8\u06e0\u06e6\u06e2\u06e4\u06ec\u06e5\u06d8\u06df\u06db\u06dc\u06da\u06da\u06db";

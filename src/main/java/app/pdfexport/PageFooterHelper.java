@@ -1,9 +1,9 @@
 package app.pdfexport;
 
 import app.data.PageContext;
-import com.itextpdf.text.Document;
-import com.itextpdf.text.pdf.PdfPageEventHelper;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.pdf.PdfPageEventHelper;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * When registered as an iText page event, onEndPage runs each time the writer finishes a page.

@@ -3,14 +3,14 @@ package app.pdfexport;
 import app.list.AppListAdapter.OnAppClickListener;
 
 /**
- * Forwards a click to {@link PdfExportTask#sendEmailAny}.
+ * Forwards a click to {@link PdfExportTask2#sendEmailAny}.
  */
 public final class PairForwarder implements OnAppClickListener {
     /**
      * Public and final: set once by the constructor and read on every click.
      */
-    public final PdfExportTask target;
-    public PairForwarder(PdfExportTask t) { this.target = t; }
+    public final PdfExportTask2 target;
+    public PairForwarder(PdfExportTask2 t) { this.target = t; }
     /**
      * pkg and lbl go to sendEmailAny unchanged, together with target. Nothing here checks any of
      * the three for null.
@@ -27,7 +27,7 @@ public final class PairForwarder implements OnAppClickListener {
                 case -671516124:
                     return;
                 case -548810079:
-                    PdfExportTask.sendEmailAny(target, pkg, lbl);
+                    PdfExportTask2.sendEmailAny(target, pkg, lbl);
                     $s = "" + "\u06db\u06ec\u06e7\u06db\u06d8\u06e7\u06d8\u06e5\u06eb\u06e8\u06d6\u06db\u06df\u06dc\u06df\u06e5\u06d8\u06d6\u06da\u06e1\u06e6\u06e0\u06e6\u06e5\u06da\u06e8\u06d8";
                     continue;
                 case -538024459:

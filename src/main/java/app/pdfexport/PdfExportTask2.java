@@ -12,32 +12,48 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
 import android.util.Log;
 import android.widget.Toast;
 
-import ag.AppConstants;
+import app.config.AppConstants;
 import app.display.StorageChecker;
 import com.continuum.pdf.camera.scanner.R;
-import com.itextpdf.text.BaseColor;
-import com.itextpdf.text.Document;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Phrase;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.ColumnText;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.ColumnText;
+import com.lowagie.text.pdf.PdfWriter;
 import com.myapp.pdfscanner.googlead.AppOpenManager;
 
 import app.onboard.OnboardingActivity;
-import e3.LoadingDialog;
-import app.scan.AppDialogs;
-import k0.FileProviderCompat;
+import app.dialog.LoadingDialog;
+import app.scan.DialogHelper;
+import androidx.core.content.FileProvider;
 import app.data.ItemRecord;
+import app.list.AppItem;
+import app.list.AppListAdapter;
+import app.scan.PrefsStore;
+import app.scan.ShareHelper;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public class PdfExportTask2 extends AsyncTask {
     public ProgressDialog progressDialog;
@@ -110,7 +126,7 @@ public class PdfExportTask2 extends AsyncTask {
             // API 22 and up get a FileProvider content URI; older versions get a plain file URI.
             // The authority string must match the provider declared for the app.
             if (sdkVersion >= 22) {
-                intent.putExtra(Intent.EXTRA_STREAM, FileProviderCompat.getUriForFile(activity, "com.continuum.pdf.camera.scanner.com.scanlibrary.provider", file));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.continuum.pdf.camera.scanner.com.scanlibrary.provider", file));
             } else {
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             }
@@ -135,7 +151,7 @@ public class PdfExportTask2 extends AsyncTask {
             emailIntent.setType("application/pdf");
             int sdkVersion = Build.VERSION.SDK_INT;
             if (sdkVersion >= 22) {
-                emailIntent.putExtra(Intent.EXTRA_STREAM, FileProviderCompat.getUriForFile(activity, "com.continuum.pdf.camera.scanner.com.scanlibrary.provider", file));
+                emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.continuum.pdf.camera.scanner.com.scanlibrary.provider", file));
             } else {
                 emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             }
@@ -186,8 +202,8 @@ public class PdfExportTask2 extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        // The params are not read by createPdf.
-        return createPdf((String[]) params);
+        // The params are not read by createPdf (a plain execute() passes an Object[]).
+        return createPdf();
     }
 
     /**
@@ -237,8 +253,8 @@ public class PdfExportTask2 extends AsyncTask {
                 }
                 // A blank quality means 30, which gives compression 2 (30 * 0.09 = 2.7,
                 // truncated); 100 gives 9. Non-numeric text throws here and the run ends as
-                // "error".
-                int compressionLevel = StringUtils.getInstance().isBlank(quality) ? 30 : Integer.parseInt(quality);
+                // "error". StringUtils.isBlank is true for text that is not blank.
+                int compressionLevel = StringUtils.getInstance().isBlank(quality) ? Integer.parseInt(quality) : 30;
                 Image image = Image.getInstance(imagePaths.get(i));
                 double d = compressionLevel * 0.09;
                 image.setCompressionLevel((int) d);
@@ -277,8 +293,8 @@ public class PdfExportTask2 extends AsyncTask {
     /**
      * Alpha is dropped; only the RGB channels reach the PDF background.
      */
-    public final BaseColor toColor(int color) {
-        return new BaseColor(Color.red(color), Color.green(color), Color.blue(color));
+    public final java.awt.Color toColor(int color) {
+        return new java.awt.Color(Color.red(color), Color.green(color), Color.blue(color));
     }
 
     public final Phrase createPageNumberPhrase(PdfWriter writer, String pageNumberStyle, int pageCount) {
@@ -303,7 +319,7 @@ public class PdfExportTask2 extends AsyncTask {
         if (result.equals("error")) {
             Toast.makeText(activity, activity.getString(R.string.something_wrong_message), Toast.LENGTH_SHORT).show();
         } else if (result.equals("freeSpace")) {
-            AppDialogs.getInstance().showLowStorageDialog(activity, new FieldValueWriter());
+            DialogHelper.getInstance().showInsufficientStorageDialog(activity, new FieldValueWriter());
         } else {
             // An unrecognised action leaves the written file without opening or sending it.
             switch (action) {
@@ -318,7 +334,7 @@ public class PdfExportTask2 extends AsyncTask {
                         PrintManager printManager = (PrintManager) activity.getSystemService("print");
                         // The print medium is always A4, whatever page size the PDF was built
                         // with.
-                        PdfExportTask.PdfPrintAdapter printAdapter = new PdfExportTask.PdfPrintAdapter(activity, filePath);
+                        PdfPrintAdapter printAdapter = new PdfPrintAdapter(activity, filePath);
                         PrintAttributes.Builder builder = new PrintAttributes.Builder();
                         builder.setMediaSize(PrintAttributes.MediaSize.ISO_A4);
                         printManager.print("Document", printAdapter, builder.build());
@@ -329,6 +345,9 @@ public class PdfExportTask2 extends AsyncTask {
                     break;
                 case "share":
                     shareFile(filePath, activity);
+                    break;
+                case "self_mail":
+                    showMailApps(new AltPairForwarder(this));
                     break;
                 default:
                     break;
@@ -362,12 +381,81 @@ public class PdfExportTask2 extends AsyncTask {
         filePath = sb.toString();
     }
 
+    /** Mails the PDF with the picked app, to no set address. */
+    public static void sendEmailAny(PdfExportTask2 task, String packageName, String appName) {
+        new ShareHelper(task.activity, new PrefsStore(task.activity)).emailPdf(packageName, "", task.filePath);
+    }
+
+    /** Mails the PDF with the picked app to the self-mail address, pref "user_mail". */
+    public static void sendEmailSelf(PdfExportTask2 task, String packageName, String appName) {
+        PrefsStore prefs = new PrefsStore(task.activity);
+        new ShareHelper(task.activity, prefs).emailPdf(packageName, prefs.getString("user_mail"), task.filePath);
+    }
+
+    /** Lists the mail apps; the one tapped goes to listener (PairForwarder or AltPairForwarder). */
+    public final void showMailApps(AppListAdapter.OnAppClickListener listener) {
+        PackageManager pm = activity.getPackageManager();
+        List<AppItem> apps = new ArrayList<>();
+        for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), 0)) {
+            AppItem item = new AppItem();
+            item.label = info.loadLabel(pm).toString();
+            item.activityInfo = info.activityInfo;
+            apps.add(item);
+        }
+        if (apps.isEmpty()) {
+            Toast.makeText(activity, activity.getString(R.string.cant_share_pdf), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        LoadingDialog dialog = new LoadingDialog(activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new GridLayoutManager(activity, 4));
+        list.setAdapter(new AppListAdapter(activity, apps, (packageName, appName) -> {
+            dialog.dismiss();
+            listener.onAppClick(packageName, appName);
+        }));
+        dialog.setTitle(activity.getString(R.string.share_using));
+        dialog.setView(list);
+        dialog.show();
+    }
+
+    /** Hands the finished PDF at pdfPath to the print framework as it is. */
+    public static class PdfPrintAdapter extends PrintDocumentAdapter {
+        public final String pdfPath;
+
+        public PdfPrintAdapter(Activity activity, String pdfPath) {
+            this.pdfPath = pdfPath;
+        }
+
+        @Override
+        public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancel, LayoutResultCallback callback, Bundle extras) {
+            if (cancel.isCanceled()) {
+                callback.onLayoutCancelled();
+                return;
+            }
+            callback.onLayoutFinished(new PrintDocumentInfo.Builder(new File(pdfPath).getName())
+                    .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build(), true);
+        }
+
+        @Override
+        public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancel, WriteResultCallback callback) {
+            try (InputStream in = new FileInputStream(pdfPath); OutputStream out = new FileOutputStream(destination.getFileDescriptor())) {
+                byte[] buf = new byte[16384];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, n);
+                }
+                callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+            } catch (Exception e) {
+                callback.onWriteFailed(e.getMessage());
+            }
+        }
+    }
+
     public final void openPdf(String pdfFilePath, Activity context) {
         File pdfFile = new File(pdfFilePath);
         Log.d("File_Open", pdfFile.getAbsolutePath());
         // This authority is built from the package name, while the share paths use a fixed string;
         // both must resolve to the same provider.
-        Uri pdfUri = FileProviderCompat.getUriForFile(context, context.getApplicationContext().getPackageName() + ".com.scanlibrary.provider", pdfFile);
+        Uri pdfUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".com.scanlibrary.provider", pdfFile);
         AppOpenManager.skipNextShow = true;
         Intent target = new Intent("android.intent.action.VIEW");
         target.setDataAndType(pdfUri, "application/pdf");
@@ -394,7 +482,7 @@ public class PdfExportTask2 extends AsyncTask {
     public void onPreExecute() {
         super.onPreExecute();
         if (StorageChecker.hasFreeSpace()) {
-            AppDialogs instance = AppDialogs.getInstance();
+            DialogHelper instance = DialogHelper.getInstance();
             Activity progressActivity = activity;
             ProgressDialog dialog = instance.createProgressDialog(progressActivity, 0, progressActivity.getString(R.string.please_wait), activity.getString(R.string.processing), false, false);
             dialog.setIndeterminate(false);

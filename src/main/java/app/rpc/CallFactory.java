@@ -1,6 +1,7 @@
 package app.rpc;
 
 import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
 
 /**
  * Builds a call for the method and options on the given channel.

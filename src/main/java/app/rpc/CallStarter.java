@@ -1,5 +1,8 @@
 package app.rpc;
 
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 import java.util.concurrent.Executor;
 
 /**

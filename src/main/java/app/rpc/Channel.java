@@ -1,6 +1,7 @@
 package app.rpc;
 
 import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
 
 /**
  * Makes calls for a method descriptor and call options. getAuthority names the target.

@@ -1,5 +1,8 @@
 package app.rpc;
 
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 public abstract class ClientCall<ReqT, RespT> {
     public abstract void halfClose();
     public abstract void start(Listener<RespT> responseListener, Metadata metadata);

@@ -1,6 +1,6 @@
 package app.rpc;
 
-import app.util.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -22,8 +22,8 @@ public final class TypedKey {
      * The type name must be non-null and non-empty.
      */
     public TypedKey(String typeName, String description, long id) {
-        Checks.checkNotNull(typeName, "typeName");
-        Checks.checkArgument(!typeName.isEmpty(), "empty type");
+        Preconditions.checkNotNull(typeName, "typeName");
+        Preconditions.checkArgument(!typeName.isEmpty(), "empty type");
         this.typeName = typeName;
         this.description = description;
         this.id = id;
@@ -34,7 +34,7 @@ public final class TypedKey {
      * instead, such as "Outer$1".
      */
     public static String simpleNameOf(Class<?> clazz) {
-        String simpleName = Checks.checkNotNull(clazz, "type").getSimpleName();
+        String simpleName = Preconditions.checkNotNull(clazz, "type").getSimpleName();
         if (!simpleName.isEmpty()) {
             return simpleName;
         }

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import app.result.ActivityResultLauncher;
+import result.ActivityResultHelper;
 
 public class ActivityLaunchHelper {
 
     //launches the given activity class through the launcher; the result is ignored
-    public static void launchForResult(ActivityResultLauncher<Intent, ActivityResult> launcher, Activity context, Class<?> activityClass) {
+    public static void launchForResult(ActivityResultHelper<Intent, ActivityResult> launcher, Activity context, Class<?> activityClass) {
         launcher.launch(new Intent(context, activityClass), result -> onResultReceived(result));
     }
 

@@ -5,22 +5,25 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
+import android.os.SystemClock;
 
-import app.common.AppConstants;
-import app.dialogs.LoadingDialog;
+import app.config.AppConstants;
+import app.dialog.LoadingDialog;
 import app.display.StorageChecker;
 import app.notes2.NoteRepository;
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.db.models.Note;
-import com.myapp.zip4j.exception.ZipException;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import sg.r_2;
-
-import tg.d_2;
 
 // ================= Background task that backs up the app database and needed files.
 public class BackupTask extends AsyncTask<String, Integer, String> {
@@ -33,8 +36,8 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
        * Kept as a field so cancelZip, run from the progress dialog on the UI thread, can reach the
        * running zip. It stays null until the zip is opened below.
        */
-      public ug.a_2 zipMonitor;
-      public final r_2 zipParameters;
+      public ProgressMonitor zipMonitor;
+      public final ZipParameters zipParameters;
       public File zipFile, dbCopy;
       public String backupPath;
       public ProgressDialogHelper progressDialog;
@@ -55,12 +58,12 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
 
             // Built once and reused for the database copy and for every note file, so all entries
             // in one backup get the same settings.
-            zipParameters = new r_2();
-            zipParameters.y(true);
-            zipParameters.w(d_2.STORE);
-            zipParameters.z(tg.e_2.AES);
-            zipParameters.v(tg.a_2.KEY_STRENGTH_256);
-            zipParameters.D(true);
+            zipParameters = new ZipParameters();
+            zipParameters.setEncryptFiles(true);
+            zipParameters.setCompressionMethod(CompressionMethod.STORE);
+            zipParameters.setEncryptionMethod(EncryptionMethod.AES);
+            zipParameters.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
+            zipParameters.setIncludeRootFolder(true);
       }
 
       @Override
@@ -126,7 +129,7 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
             List<File> files = filesToZip;
             // Equal to the free space also counts as too little. The database copy is not part of
             // this estimate.
-            if (estimatedSize >= StorageChecker.getAvailableBytes()) {
+            if (estimatedSize >= StorageChecker.getFreeSpace()) {
                   return "freeSpace";
             }
             activity.runOnUiThread(this::showBackupMessage);
@@ -140,14 +143,14 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
             zipFile = new File(AppConstants.StorageDirs.backupDir() + File.separator + AppConstants.APP_NAME + "_Backup_" + DateFormats.getFileTimestamp() + ".zip");
 
               // ======================= create zip at backupDir with password.
-            kg.a_2 zipFile1 = new kg.a_2(zipFile,"BACKUP_ZIP_PASSWORD".toCharArray());
+            ZipFile zipFile1 = new ZipFile(zipFile,"BACKUP_ZIP_PASSWORD".toCharArray());
 
-            zipParameters.x(AppConstants.StorageDirs.tempDir());
+            zipParameters.setDefaultFolderPath(AppConstants.StorageDirs.tempDir());
 
 
             // Taken before any file is added. Its state is read after the adds to pick the result.
-            zipMonitor = zipFile1.D();
-            zipFile1.J(false);
+            zipMonitor = zipFile1.getProgressMonitor();
+            zipFile1.setRunInThread(false);
 
         // ========================== add the files to the encrypted zip.
             try {
@@ -178,7 +181,7 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
                         db.close();
                   }
                   // Only dbCopy goes into the archive. The -wal and -shm copies are not added.
-                  zipFile1.a(dbCopy, zipParameters);
+                  zipFile1.addFile(dbCopy, zipParameters);
                   // Removed as soon as it is in the zip. The later deleteDbCopy on success is then
                   // a no-op.
                   deleteDbCopy();
@@ -187,9 +190,14 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
                   long finalEstimatedSize = estimatedSize;
                   // The progress value passed in is ignored. reportProgress measures the growing
                   // zip file instead.
-                  zipFile1.c(files, zipParameters, progress -> {
-                        reportProgress(finalEstimatedSize, progress);
-                  });
+                  // zip4j has no progress callback: the files are added on its own thread and the
+                  // monitor is polled until that thread is done.
+                  zipFile1.setRunInThread(true);
+                  zipFile1.addFiles(files, zipParameters);
+                  while (zipMonitor.getState() == ProgressMonitor.State.BUSY) {
+                        reportProgress(finalEstimatedSize, zipMonitor.getPercentDone());
+                        SystemClock.sleep(100);
+                  }
 
             } catch (ZipException e1) {
                   // The partial zip and the database copy are removed before the generic message
@@ -201,7 +209,7 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
 
             // Read after the add calls return. SUCCESS, ERROR and CANCELLED each map to a result,
             // and any other state gives the generic message.
-            if (zipMonitor.d().equals(ug.a_2.a_3.SUCCESS)) {
+            if (zipMonitor.getResult().equals(ProgressMonitor.Result.SUCCESS)) {
                   deleteDbCopy();
                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                               //   ================================= save to system Download.
@@ -223,10 +231,10 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
                   // "success" and "freeSpace" are sentinels matched in onPostExecute.
                   return "success";
 
-            } else if (zipMonitor.d().equals(ug.a_2.a_3.ERROR)) {
+            } else if (zipMonitor.getResult().equals(ProgressMonitor.Result.ERROR)) {
                   deleteTempFiles();
                   return errorMessage;
-            } else if (zipMonitor.d().equals(ug.a_2.a_3.CANCELLED)) {
+            } else if (zipMonitor.getResult().equals(ProgressMonitor.Result.CANCELLED)) {
                   deleteTempFiles();
                   errorMessage = "Canceled";
                   return errorMessage;
@@ -310,7 +318,7 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
 
       private void cancelZip() {
             if (zipMonitor != null) {
-                  zipMonitor.h(true);
+                  zipMonitor.setCancelAllTasks(true);
                   errorMessage = "Canceled";
             }
       }

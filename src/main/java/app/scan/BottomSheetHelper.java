@@ -1,7 +1,7 @@
 package app.scan;
 
-import app.data.FolderItem;
-import app.data.NoteGroupItem;
+import ag.FolderItem;
+import common.NoteGroupItem;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decoration.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 import com.continuum.pdf.camera.scanner.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -31,7 +31,7 @@ import app.ads.AdsManager;
 
 import app.notes2.NoteRepository;
 
-import app.callback.IndexCallback;
+import callback.IndexCallback;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class BottomSheetHelper {
         // and edge spacing is off.
         boolean includeEdge = tagItems.size() % 2 == 0;
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration(2, DimenUtils.dpToPx(15), includeEdge);
-        itemDecoration.applyEdgeSpacing(gridRV, DimenUtils.dpToPx(15));
+        itemDecoration.setEdgeSpacing(gridRV, DimenUtils.dpToPx(15));
         gridRV.addItemDecoration(itemDecoration);
 
         // A tag tap closes the sheet first and then reports the pick.
@@ -108,7 +108,7 @@ public class BottomSheetHelper {
             TextView noteTime = dialogView.findViewById(R.id.time_tv);
             TextView noteCount = dialogView.findViewById(R.id.txt_Image_Count);
 
-            ImageLoader.loadInto(noteImg, Note.getThumbImagePath(selectedNote.getThumbName()).getPath());
+            ImageLoader.loadInto(noteImg, Note.getThumbImagePath(selectedNote.getNoteId()).getPath());
             noteName.setText(selectedNote.getName());
             noteTime.setText(selectedNote.getTime());
             noteCount.setText(String.valueOf(selectedNote.getImageCount()));
@@ -125,7 +125,7 @@ public class BottomSheetHelper {
         // A single-column grid always uses edge spacing. Otherwise only an even item count does.
         boolean includeEdge = itemTitles.length % 2 == 0 || spanCount == 1;
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration(spanCount, DimenUtils.dpToPx(15), includeEdge);
-        itemDecoration.applyEdgeSpacing(gridRV, DimenUtils.dpToPx(15));
+        itemDecoration.setEdgeSpacing(gridRV, DimenUtils.dpToPx(15));
         gridRV.addItemDecoration(itemDecoration);
 
         // The index reaches the callback before the sheet is dismissed.
@@ -151,7 +151,7 @@ public class BottomSheetHelper {
 
         boolean includeEdge = itemTitles.length % 2 == 0 || spanCount == 1;
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration(spanCount, DimenUtils.dpToPx(15), includeEdge);
-        itemDecoration.applyEdgeSpacing(gridRV, DimenUtils.dpToPx(15));
+        itemDecoration.setEdgeSpacing(gridRV, DimenUtils.dpToPx(15));
         gridRV.addItemDecoration(itemDecoration);
 
         gridRV.setAdapter(new IconGridAdapter(activity, itemTitles, itemIcons, index -> selectAndDismissGroup(callback, dialog, index)));
@@ -178,7 +178,7 @@ public class BottomSheetHelper {
 
         boolean includeEdge = itemTitles.length % 2 == 0 || spanCount == 1;
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration(spanCount, DimenUtils.dpToPx(15), includeEdge);
-        itemDecoration.applyEdgeSpacing(gridRV, DimenUtils.dpToPx(15));
+        itemDecoration.setEdgeSpacing(gridRV, DimenUtils.dpToPx(15));
         gridRV.addItemDecoration(itemDecoration);
 
         gridRV.setAdapter(new IconGridAdapter(activity, itemTitles, itemIcons, index -> selectAndDismissTitled(callback, dialog, index)));

@@ -1,8 +1,8 @@
 package app.scan;
 
-import app.common.AppConstants;
-import app.common.NoteGroupItem;
-import app.dialogs.LoadingDialog;
+import app.config.AppConstants;
+import common.NoteGroupItem;
+import app.dialog.LoadingDialog;
 import app.display.StorageChecker;
 import app.listeners.ExportCallback;
 import app.notes2.NoteRepository;
@@ -46,7 +46,7 @@ public class CollectImagesTask extends AsyncTask<String, String, String> {
       @Override
       public String doInBackground(String... args) {
               // stop when there is not enough free space.
-            if (!StorageChecker.hasEnoughSpace()) {
+            if (!StorageChecker.hasFreeSpace()) {
                   // Sentinel matched in onPostExecute to show the storage dialog instead of
                   // calling the callback.
                   return "freeSpace";
@@ -61,7 +61,7 @@ public class CollectImagesTask extends AsyncTask<String, String, String> {
             for (int i = 0; i < folders.size(); i++) {
                   final NoteGroupItem folder = folders.get(i);
 
-                  List<Note> notes = database.getNoteGroupWithNotes(folder.getGroupId()).getNotes();
+                  List<Note> notes = database.getNoteGroupWithNotes(folder.getId()).getNotes();
 
                   for (int j = 0; j < notes.size(); j++) {
                         Note note = notes.get(j);
@@ -117,7 +117,7 @@ public class CollectImagesTask extends AsyncTask<String, String, String> {
             super.onPreExecute();
             // Same space check as doInBackground, so no loader appears when the task will stop at
             // once.
-            if (StorageChecker.hasEnoughSpace()) {
+            if (StorageChecker.hasFreeSpace()) {
                   progressDialog = DialogHelper.getInstance().createProgressDialog((Activity) context, 0, null,context.getString(R.string.processing), false, false);
                   progressDialog.show();
             }

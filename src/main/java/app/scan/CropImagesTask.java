@@ -16,7 +16,7 @@ import com.myapp.pdfscanner.utils.ImageUtil;
 import app.config.AppConstants;
 import app.crop.AutoCropDetector;
 import app.dialog.LoadingDialog;
-import app.model.CropItem;
+import crop.CropItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,13 +65,13 @@ public class CropImagesTask extends AsyncTask<Void, String, String> {
 
     /**
      * With no corners from the detector, SmartCropper.scan runs on the bitmap. Otherwise the
-     * corners go to SmartCropper.f with the bitmap size.
+     * corners go to SmartCropper.toPoints with the bitmap size.
      */
     final private void onCornersDetected(float[] corners) {
         if (corners == null) {
             detectedCorners = SmartCropper.scan(currentBitmap);
         } else {
-            detectedCorners = SmartCropper.f(corners, currentBitmap.getWidth(), currentBitmap.getHeight());
+            detectedCorners = SmartCropper.toPoints(corners, currentBitmap.getWidth(), currentBitmap.getHeight());
         }
     }
 
@@ -116,7 +116,7 @@ public class CropImagesTask extends AsyncTask<Void, String, String> {
                         FileOutputStream outputStream = new FileOutputStream(imageFile);
 
                         if (!currentBitmap.isRecycled()) {
-                            ImageUtil.writeBitmap(currentBitmap, 100, imageFile.getAbsolutePath(), outputStream);
+                            ImageUtil.saveBitmap(currentBitmap, 100, imageFile.getAbsolutePath(), outputStream);
                         }
                         currentCropItem.setImagePath(imageFile.getAbsolutePath());
                     } else {
@@ -133,7 +133,7 @@ public class CropImagesTask extends AsyncTask<Void, String, String> {
                             onCornersDetected(corners);
                         });
                     } else {
-                        detectedCorners = CropPoints.rectCorners(currentBitmap.getWidth(), currentBitmap.getHeight());
+                        detectedCorners = ScanGeometry.rectCorners(currentBitmap.getWidth(), currentBitmap.getHeight());
                     }
 
                     // The same array serves as both the crop points and the detected points.
@@ -146,7 +146,7 @@ public class CropImagesTask extends AsyncTask<Void, String, String> {
                     ArrayList<Integer> cornerIcons = new ArrayList<>();
 
                     cornersList.clear();
-                    cornersList.add(Arrays.toString(CropPoints.rectCorners(currentBitmap.getWidth(), currentBitmap.getHeight())));
+                    cornersList.add(Arrays.toString(ScanGeometry.rectCorners(currentBitmap.getWidth(), currentBitmap.getHeight())));
                     cornerNames.add(activity.getString(R.string.all));
                     cornerIcons.add(R.drawable.ic_all_crop);
 
@@ -186,7 +186,7 @@ public class CropImagesTask extends AsyncTask<Void, String, String> {
      * share a timestamp.
      */
     public File getOutputFile(int i) {
-        String time = FileNameUtil.getFileTimestamp();
+        String time = DateFormats.getFileTimestamp();
         return new File(FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempImagesDir(), AppConstants.IMAGE_PREFIX + i + time + ".jpg").getAbsolutePath());
     }
 
@@ -202,7 +202,7 @@ public class CropImagesTask extends AsyncTask<Void, String, String> {
         if (result.equals("freeSpace")) {
             // The dialog's action dismisses it and finishes the activity, and resultCallback never
             // runs.
-            AppDialogs.getInstance().showInsufficientStorageDialog(activity, (loading, message) -> {
+            DialogHelper.getInstance().showInsufficientStorageDialog(activity, (loading, message) -> {
                 dismissAndFinish(loading, message);
             });
 
@@ -223,7 +223,7 @@ public class CropImagesTask extends AsyncTask<Void, String, String> {
         super.onPreExecute();
 
         if (StorageChecker.hasFreeSpace()) {
-            progressDialog = AppDialogs.getInstance().createProgressDialog(activity, imagePaths.size(), null, activity.getString(R.string.processing), false, true);
+            progressDialog = DialogHelper.getInstance().createProgressDialog(activity, imagePaths.size(), null, activity.getString(R.string.processing), false, true);
             progressDialog.show();
             cropItems.clear();
         }

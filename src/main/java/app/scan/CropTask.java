@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
 
-import app.common.AppConstants;
+import app.config.AppConstants;
 import app.crop.AutoCropDetector;
 import app.filter.ImageFilter;
 import app.notes2.NoteRepository;
@@ -95,7 +95,7 @@ public class CropTask extends AsyncTask<Void, Integer, Void> {
                         // A null filterName throws here and, like any exception in this block,
                         // ends with the note being deleted.
                         if (!note.filterName.equals("Original")){
-                              bitmap = imageFilter.applyFilter(bitmap);
+                              bitmap = imageFilter.apply(bitmap);
                         }
 
                         // A bitmap that fails to load skips the note but keeps it in the database.
@@ -129,11 +129,11 @@ public class CropTask extends AsyncTask<Void, Integer, Void> {
                         }else {
                               // Without a stored crop, detection runs, and a different
                               // SmartCropper call is used when it reports null.
-                              cropper.detectCorners(bitmap,detected -> {
+                              cropper.detect(bitmap,detected -> {
                                     if (detected == null) {
-                                            corners = SmartCropper.j(bitmap);
+                                            corners = SmartCropper.scan(bitmap);
                                     } else {
-                                            corners = SmartCropper.f(detected, bitmap.getWidth(), bitmap.getHeight());
+                                            corners = SmartCropper.toPoints(detected, bitmap.getWidth(), bitmap.getHeight());
                                     }
                               });
                         }
@@ -144,7 +144,7 @@ public class CropTask extends AsyncTask<Void, Integer, Void> {
                         if (!bitmap.isRecycled()){
 
                               cropedbBitmap = corners == defaultCorners(bitmap)
-                                      ? bitmap : SmartCropper.e(bitmap, corners);
+                                      ? bitmap : SmartCropper.crop(bitmap, corners);
 
                               Log.i("outputFilevvv", " : file : " + outputFile.getName());
 
@@ -259,7 +259,7 @@ public class CropTask extends AsyncTask<Void, Integer, Void> {
                      String fileName = srcFile.getName();
                      destFile =new File(destDir +"/"+ fileName);
 
-                  FileUtils.copyFile(activity,srcFile, destFile);
+                  FileUtil.copyFile(srcFile, destFile);
 
             } catch (IOException e) {
                   e.printStackTrace();

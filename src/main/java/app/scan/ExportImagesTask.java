@@ -5,8 +5,8 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import app.common.AppConstants;
-import app.common.NoteGroupItem;
+import app.config.AppConstants;
+import common.NoteGroupItem;
 
 import app.display.StorageChecker;
 import app.notes2.NoteRepository;
@@ -38,9 +38,9 @@ public class ExportImagesTask extends AsyncTask<Void, String, String> {
         this.activity = activity;
         this.items = items;
         this.dbHelper = dbHelper;
-        // The sum of getNoteCount over all documents becomes the progress maximum.
+        // The sum of getImageCount over all documents becomes the progress maximum.
         for (int i = 0; i < items.size(); i++) {
-            totalCount += items.get(i).getNoteCount();
+            totalCount += items.get(i).getImageCount();
         }
     }
 
@@ -48,7 +48,7 @@ public class ExportImagesTask extends AsyncTask<Void, String, String> {
     public String doInBackground(Void... params) {
 
         try {
-            if (!StorageChecker.hasEnoughSpace()) {
+            if (!StorageChecker.hasFreeSpace()) {
                 return "freeSpace";
             }
 
@@ -56,7 +56,7 @@ public class ExportImagesTask extends AsyncTask<Void, String, String> {
 
             while (i < items.size()) {
                 // Space is checked once per document, not per page.
-                if (!StorageChecker.hasEnoughSpace()) {
+                if (!StorageChecker.hasFreeSpace()) {
                     return "freeSpace";
                 }
                 File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath());
@@ -81,7 +81,7 @@ public class ExportImagesTask extends AsyncTask<Void, String, String> {
                     // space in front. The copy target uses the name of uniqueFile's result.
                     File imagePath = FileUtil.uniqueFile(f.getAbsolutePath(), AppConstants.EXPORT_PREFIX + " " + file.getName().replace(AppConstants.PAGE_PREFIX, "").replace(AppConstants.EXPORT_STRIP, ""));
 
-                    FileUtils.copyFile(activity, file, new File(f + "/" + imagePath.getName()));
+                    FileUtil.copyFile(file, new File(f + "/" + imagePath.getName()));
                     j++;
                 }
                 i++;
@@ -103,11 +103,11 @@ public class ExportImagesTask extends AsyncTask<Void, String, String> {
         }
 
         if (s.equals("freeSpace")) {
-            AppDialogs.getInstance().showInsufficientStorageDialog(activity, (dialog1, which) -> dialog1.dismiss());
+            DialogHelper.getInstance().showInsufficientStorageDialog(activity, (dialog1, which) -> dialog1.dismiss());
             return;
         }
 
-        AppDialogs.getInstance().showInfoDialog(activity,activity.getString(R.string.saved_successfully),
+        DialogHelper.getInstance().showInfoDialog(activity,activity.getString(R.string.saved_successfully),
                 activity.getString(R.string.saved_to)+Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
     }
 
@@ -130,8 +130,8 @@ public class ExportImagesTask extends AsyncTask<Void, String, String> {
     public void onPreExecute() {
         super.onPreExecute();
 
-        if (StorageChecker.hasEnoughSpace()) {
-            progressDialog = AppDialogs.getInstance().createProgressDialog(activity, totalCount, null, activity.getString(R.string.saving), false, true);
+        if (StorageChecker.hasFreeSpace()) {
+            progressDialog = DialogHelper.getInstance().createProgressDialog(activity, totalCount, null, activity.getString(R.string.saving), false, true);
             progressDialog.show();
         }
     }

@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.data.AppConstants;
+import app.config.AppConstants;
 
 import java.io.File;
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.callback.ActionCallback2;
+import callback.ActionCallback2;
 import app.config.AppConstants;
 
 /**
@@ -28,11 +28,11 @@ import app.config.AppConstants;
  */
 public class FileUtil {
 
-    public static int BUFFER_SIZE_UNUSED = 30;
+    public static int TUTORIAL_DELAY_DAYS = 30;
 
-    public static int THUMB_QUALITY = 6;
+    public static int ALARM_HOUR = 6;
 
-    public static int THUMB_SPACING = 10;
+    public static int ALARM_INTERVAL_DAYS = 10;
 
     public static void invokeCallback(Activity activity, ActionCallback2 fun) {
         fun.onAction();
@@ -245,7 +245,7 @@ public class FileUtil {
         try {
             try {
                 outputStream = new FileOutputStream(new File(imagePath));
-                ImageUtil.writeBitmap(bitmap, 100, imagePath, outputStream);
+                ImageUtil.saveBitmap(bitmap, 100, imagePath, outputStream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -275,8 +275,8 @@ public class FileUtil {
         String imageAbsolutePath = folderStorage.getAbsolutePath();
         try {
             outputStream = new FileOutputStream(imageAbsolutePath);
-            ImageUtil.writeBitmap(bitmap, 100, imageAbsolutePath, outputStream);
-            ImageUtil.writeBitmap(BitmapUtils.shrinkToScreen(croppedImage, activity), 100, thumbnailFolderStorage.getAbsolutePath(), new FileOutputStream(thumbnailFolderStorage));
+            ImageUtil.saveBitmap(bitmap, 100, imageAbsolutePath, outputStream);
+            ImageUtil.saveBitmap(BitmapUtils.shrinkToScreen(croppedImage, activity), 100, thumbnailFolderStorage.getAbsolutePath(), new FileOutputStream(thumbnailFolderStorage));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {

@@ -2,7 +2,7 @@ package app.scan;
 
 import app.effect.EffectItem;
 
-import app.image.ImageFilter;
+import app.filter.ImageFilter;
 
 import app.filter.AutoLevelsFilter;
 import app.filter.BrightnessOp;

@@ -56,7 +56,7 @@ public class ImportFilesTask extends AsyncTask<String, String, String> {
             if (data.toString().startsWith("content://")) {
                 try {
                     // The name has the form temp_<timestamp>.<extension>.
-                    File orCreatePublicFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + FileNameHelper.getFileTimestamp() + "." + extension);
+                    File orCreatePublicFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + DateFormats.getFileTimestamp() + "." + extension);
                     InputStream openInputStream = activity.getContentResolver().openInputStream(data);
                     FileOutputStream fileOutputStream = new FileOutputStream(orCreatePublicFile);
                     byte[] bArr = new byte[1024];
@@ -95,7 +95,7 @@ public class ImportFilesTask extends AsyncTask<String, String, String> {
                 Uri data = clipData.getItemAt(i).getUri();
                 if (data.toString().startsWith("content://")) {
                     try {
-                        File orCreatePublicFile2 = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + i + "_" + FileNameHelper.getFileTimestamp() + "." + extension);
+                        File orCreatePublicFile2 = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + i + "_" + DateFormats.getFileTimestamp() + "." + extension);
                         InputStream openInputStream2 = activity.getContentResolver().openInputStream(data);
                         FileOutputStream fileOutputStream2 = new FileOutputStream(orCreatePublicFile2);
                         byte[] bArr2 = new byte[1024];

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.ParcelFileDescriptor;
 
-import app.common.AppConstants;
+import app.config.AppConstants;
 import app.listeners.ImportCallback;
 import app.notes2.NoteRepository;
 import com.myapp.pdfscanner.db.models.NoteGroup;
@@ -75,15 +75,15 @@ public class ImportPdfTask extends AsyncTask<Void, String, Void> {
             String title = "";
             boolean doneOnce = false;
             for (int i=0;i<rootFolders.size();i++){
-                  if (rootFolders.get(i).name.contains(AppConstants.APP_NAME + " " + dateStr)){
+                  if (rootFolders.get(i).name.contains(AppConstants.documentNamePrefix + " " + dateStr)){
                         count++;
                         doneOnce = true;
                   }
             }
             if (doneOnce){
-                  title = AppConstants.APP_NAME + " " + dateStr + " ("  +count +")";
+                  title = AppConstants.documentNamePrefix + " " + dateStr + " ("  +count +")";
             }else {
-                  title = AppConstants.APP_NAME + " " + dateStr ;
+                  title = AppConstants.documentNamePrefix + " " + dateStr ;
             }
 
             ParcelFileDescriptor fileDescriptor = null;
@@ -124,10 +124,10 @@ public class ImportPdfTask extends AsyncTask<Void, String, Void> {
                               String timeStamp = DateFormats.getFileTimestamp();
 
                               // All three files share the prefix, page index and timestamp. The
-                              // COPY_PREFIX file gets the same page image as the main file.
-                              File destFile_thumb = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.thumbDir(), AppConstants.FILE_PREFIX + i + timeStamp + "_thumb.jpg");
-                              String bitmapFileName = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.imageDir(), AppConstants.FILE_PREFIX + i + timeStamp + ".jpg").getPath();
-                              File destFile_original = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.imageDir(), AppConstants.COPY_PREFIX + AppConstants.FILE_PREFIX + i + timeStamp + ".jpg");
+                              // originalPrefix file gets the same page image as the main file.
+                              File destFile_thumb = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getThumbDir(), AppConstants.groupPrefix + i + timeStamp + "_thumb.jpg");
+                              String bitmapFileName = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.groupPrefix + i + timeStamp + ".jpg").getPath();
+                              File destFile_original = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.originalPrefix + AppConstants.groupPrefix + i + timeStamp + ".jpg");
 
                               final File outputFile = new File(bitmapFileName);
                               FileOutputStream out_0 = new FileOutputStream(outputFile);

@@ -9,7 +9,7 @@ import app.dialog.LoadingDialog;
 
 /**
  * Captures its arguments at construction and forwards them, with the clicked view, to
- * AppDialogs.saveAndSelectAppRelay. It keeps no other state.
+ * DialogHelper.saveAndSelectAppRelay. It keeps no other state.
  */
 public final class ItemClickListener implements android.view.View.OnClickListener {
 
@@ -36,7 +36,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        AppDialogs.saveAndSelectAppRelay(
+        DialogHelper.saveAndSelectAppRelay(
                 this.host,
                 this.name,
                 this.dialogHandle,

@@ -5,19 +5,15 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import app.common.AppConstants.StorageDirs;
-import app.glide.GlideHelper;
+import app.config.AppConstants.StorageDirs;
 
-import c4.j_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.db.models.Note;
-
-import s4.g_2;
-
-import v4.b_2;
-
-import z3.e_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -77,25 +73,25 @@ public class LoadThumbTask extends AsyncTask<String, String, String> {
         return imagePath;
     }
 
-    public g_2 buildOptions(String path) {
-        return new g_2()
-                .g(j_2.d)
-                .i(R.drawable.error_place)
-                .h0(buildCacheKey(path));
+    public RequestOptions buildOptions(String path) {
+        return new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(R.drawable.error_place)
+                .signature(buildCacheKey(path));
     }
 
-    public e_2 buildCacheKey(String path) {
+    public Key buildCacheKey(String path) {
         String signature = String.valueOf(new File(path).lastModified());
-        return new b_2(signature);
+        return new ObjectKey(signature);
     }
 
     public void loadThumbnail(ImageView imageView, String imagePath) {
         try {
-            GlideHelper.with(imageView.getContext())
-                    .l()
-                    .N0(imagePath)
-                    .a(buildOptions(imagePath))
-                    .I0(imageView);
+            Glide.with(imageView.getContext())
+                    .asBitmap()
+                    .load(imagePath)
+                    .apply(buildOptions(imagePath))
+                    .into(imageView);
         } catch (Exception e) {}
     }
 

@@ -1,6 +1,6 @@
 package app.scan;
 
-import common.AppConstants;
+import app.config.AppConstants;
 import common.NoteGroupItem;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ import com.myapp.pdfscanner.db.models.NoteGroup;
 
 import app.display.StorageChecker;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.notes2.NoteRepository;
 
@@ -51,7 +51,7 @@ public class NoteGroupSaveTask extends AsyncTask<String, String, String> {
         // The progress maximum is the sum of getNoteCount, taken once here.
         for (int i = 0; i < selectedGroups.size(); i++) {
             NoteGroupItem item = selectedGroups.get(i);
-            totalCount += item.getNoteCount();
+            totalCount += item.getImageCount();
         }
     }
 
@@ -64,7 +64,7 @@ public class NoteGroupSaveTask extends AsyncTask<String, String, String> {
         }
 
         for (int i = 0; i < selectedGroups.size(); i++) {
-            NoteGroup currentNoteGroup = repository.getNoteGroupWithNotes(selectedGroups.get(i).getGroupId());
+            NoteGroup currentNoteGroup = repository.getNoteGroupWithNotes(selectedGroups.get(i).getId());
 
             List<Note> notes = currentNoteGroup.getNotes();
             for (int j = 0; j < notes.size(); j++) {
@@ -85,15 +85,15 @@ public class NoteGroupSaveTask extends AsyncTask<String, String, String> {
 
                 // A note without an original file is skipped and never added to noteGroup.
                 if (originalFile != null) {
-                    FileUtil.copyFileAndGetName(originalFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.ORIGINAL_PREFIX + AppConstants.IMAGE_PREFIX + i + j + time + ".jpg"));
+                    FileUtil.copyFileAndGetName(originalFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.originalPrefix + AppConstants.groupPrefix + i + j + time + ".jpg"));
                     if (previewFile != null) {
-                        FileUtil.copyFileAndGetName(previewFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getWorkDir(), AppConstants.IMAGE_PREFIX + i + j + time + "_thumb.jpg"));
+                        FileUtil.copyFileAndGetName(previewFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getWorkDir(), AppConstants.groupPrefix + i + j + time + "_thumb.jpg"));
                     }
                     // Only this copy's result decides success; the other copies' results are not
                     // checked.
-                    String savedPdfPath = FileUtil.copyFileAndGetName(pdfFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.IMAGE_PREFIX + i + j + time + ".jpg"));
+                    String savedPdfPath = FileUtil.copyFileAndGetName(pdfFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.groupPrefix + i + j + time + ".jpg"));
                     if (signFile != null) {
-                        FileUtil.copyFileAndGetName(signFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.SIGN_PREFIX + AppConstants.IMAGE_PREFIX + i + j + time + ".jpg"));
+                        FileUtil.copyFileAndGetName(signFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.signPrefix + AppConstants.groupPrefix + i + j + time + ".jpg"));
                     }
 
                     /////// CHECK SPACE
@@ -146,7 +146,7 @@ public class NoteGroupSaveTask extends AsyncTask<String, String, String> {
         // Source groups go only after a successful copy, and only when requested.
         if (deleteOriginals) {
             for (int i = 0; i < selectedGroups.size(); i++) {
-                repository.deleteNoteGroup(selectedGroups.get(i).getGroupId());
+                repository.deleteNoteGroup(selectedGroups.get(i).getId());
             }
         }
 

@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.data.NoteGroupItem;
+import common.NoteGroupItem;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -67,7 +67,7 @@ public class NoteImagePathsTask extends AsyncTask<String, String, String> {
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-        this.progressDialog = AppDialogs.getInstance().createProgressDialog((Activity) this.context, 0, null, this.context.getString(R.string.processing), false, false);
+        this.progressDialog = DialogHelper.getInstance().createProgressDialog((Activity) this.context, 0, null, this.context.getString(R.string.processing), false, false);
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.show();
     }

@@ -72,7 +72,7 @@ public class PageImportTask extends AsyncTask<Void, String, Void> {
                     // The 0-based page index is sent as text and parsed back in onProgressUpdate.
                     // The last page shows size() - 1.
                     publishProgress(i + "");
-                    String timestamp = FileNameHelper.getFileTimestamp();
+                    String timestamp = DateFormats.getFileTimestamp();
                     // fullFile and thumbFile share the index and timestamp; thumbFile's name adds
                     // THUMB_PREFIX.
                     File fullFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getPagesDir(), AppConstants.FILE_PREFIX + i + timestamp + ".jpg");

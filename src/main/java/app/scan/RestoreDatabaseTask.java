@@ -21,9 +21,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import pg.i_2;
-
-import sg.b_2;
+import net.lingala.zip4j.io.inputstream.ZipInputStream;
+import net.lingala.zip4j.model.LocalFileHeader;
 
 /**
  * Async task that restores the database and stored files from an encrypted backup archive, with progress updates.
@@ -115,6 +114,9 @@ public class RestoreDatabaseTask extends AsyncTask<String, Integer, String> {
                 }
                 activity.runOnUiThread(this::showRestoringProgress);
                 String path = this.activity.getDatabasePath("PDFScannerDatabase.db").getPath();
+                // The app's own connection is closed before the file is replaced; its next query
+                // opens the restored file.
+                com.dbflow5.config.FlowManager.getDatabase("PDFScannerDatabase").close();
                 try {
                     // Flags 0 opens the database read-write. It is opened and closed once; a
                     // failure here is only logged and the restore continues.
@@ -133,12 +135,12 @@ public class RestoreDatabaseTask extends AsyncTask<String, Integer, String> {
                 int entryCount = 0;
                 // Opened with the password on a fresh stream because countBytes has already read
                 // the first one to its end.
-                i_2 zipFile = new i_2(activity.getContentResolver().openInputStream(uri), "YOUR_BACKUP_PASSWORD".toCharArray());
+                ZipInputStream zipFile = new ZipInputStream(activity.getContentResolver().openInputStream(uri), "BACKUP_ZIP_PASSWORD".toCharArray());
 
                 try {
                     while (true) {
                         // A null entry ends the archive loop.
-                        b_2 nextEntry = zipFile.D();
+                        LocalFileHeader nextEntry = zipFile.getNextEntry();
                         if (nextEntry == null) {
                             break;
                         }
@@ -146,7 +148,7 @@ public class RestoreDatabaseTask extends AsyncTask<String, Integer, String> {
                         // Any entry whose name contains this text overwrites the database file.
                         // Every other entry is written under the base directory using its entry
                         // name.
-                        if (nextEntry.j().contains("PDFScannerDatabase")) {
+                        if (nextEntry.getFileName().contains("PDFScannerDatabase")) {
                             File file = new File(path);
                             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                                 int read;
@@ -160,7 +162,7 @@ public class RestoreDatabaseTask extends AsyncTask<String, Integer, String> {
                             }
                         } else {
                             FileHelper.ensureAppDirectory();
-                            File file2 = new File(AppConstants.StorageDirs.getBaseDir() + File.separator + nextEntry.j());
+                            File file2 = new File(AppConstants.StorageDirs.getBaseDir() + File.separator + nextEntry.getFileName());
                             // Entries whose names lead outside the base directory are skipped
                             String baseDir = new File(AppConstants.StorageDirs.getBaseDir()).getCanonicalPath() + File.separator;
                             if (!file2.getCanonicalPath().startsWith(baseDir)) {

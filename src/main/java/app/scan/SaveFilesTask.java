@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import app.display.StorageChecker;
 
-import app.common.AppConstants;
+import app.config.AppConstants;
 
 import com.continuum.pdf.camera.scanner.R;
 
@@ -54,7 +54,7 @@ public class SaveFilesTask extends AsyncTask<Void, String, String> {
                 // Drops the internal prefix and suffix from the name, adds the export prefix, and
                 // lets FileUtil.uniqueFile pick the name.
                 File uniqueFile = FileUtil.uniqueFile(this.destDir.getAbsolutePath(), AppConstants.EXPORT_PREFIX + " " + files.get(i).getName().replace(AppConstants.INTERNAL_PREFIX, "").replace(AppConstants.INTERNAL_SUFFIX, ""));
-                FileUtils.copyFile(this.activity, files.get(i), new File(this.destDir + "/" + uniqueFile.getName()));
+                FileUtil.copyFile(files.get(i), new File(this.destDir + "/" + uniqueFile.getName()));
                 this.resultPath = new File(this.destDir + "/" + uniqueFile.getName()).getAbsolutePath();
             }
         } catch (Exception exception) {

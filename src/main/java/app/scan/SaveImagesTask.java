@@ -7,11 +7,11 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.common.AppConstants;
-import app.common.AppConstants.StorageDirs;
+import app.config.AppConstants;
+import app.config.AppConstants.StorageDirs;
 
 import app.display.StorageChecker;
-import app.imaging.ImageFilter;
+import app.filter.ImageFilter;
 import app.notes.NoteItem;
 import app.notes2.NoteRepository;
 
@@ -70,7 +70,7 @@ public class SaveImagesTask extends AsyncTask<Void, String, String> {
 
         // Checked both before and inside the loop, so a disk filling mid-run stops further pages.
         // onPostExecute then removes what was already added.
-        if (!StorageChecker.hasEnoughSpace()) {
+        if (!StorageChecker.hasFreeSpace()) {
             return "freeSpace";
         }
 
@@ -83,7 +83,7 @@ public class SaveImagesTask extends AsyncTask<Void, String, String> {
         for (int i = 0; i < imagePaths.size(); i++) {
             publishProgress("" + i);
             try {
-                if (!StorageChecker.hasEnoughSpace()) {
+                if (!StorageChecker.hasFreeSpace()) {
                     return "freeSpace";
                 }
 
@@ -186,7 +186,7 @@ public class SaveImagesTask extends AsyncTask<Void, String, String> {
                     dbHelper.deleteNoteGroup(noteGroup.id);
                 }
             }
-            AppDialogs.getInstance().showInsufficientStorageDialog(activity, (dialog1, which) -> dialog1.dismiss());
+            DialogHelper.getInstance().showInsufficientStorageDialog(activity, (dialog1, which) -> dialog1.dismiss());
             return;
         }
 
@@ -207,8 +207,8 @@ public class SaveImagesTask extends AsyncTask<Void, String, String> {
 
         // The dialog is created only when space suffices. That is why onPostExecute checks
         // progressDialog for null.
-        if (StorageChecker.hasEnoughSpace()) {
-            progressDialog = AppDialogs.getInstance().createProgressDialog(activity, imagePaths.size(), null, activity.getString(R.string.processing), false, true);
+        if (StorageChecker.hasFreeSpace()) {
+            progressDialog = DialogHelper.getInstance().createProgressDialog(activity, imagePaths.size(), null, activity.getString(R.string.processing), false, true);
             progressDialog.show();
         }
     }

@@ -11,9 +11,9 @@ import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.db.models.NoteGroup;
 import com.myapp.pdfscanner.utils.ImageUtil;
 
-import common.AppConstants;
+import app.config.AppConstants;
 
-import crop.AutoCropDetector;
+import app.crop.AutoCropDetector;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,14 +60,14 @@ public class ScanCropTask extends AsyncTask<Void, String, Void> {
 
     /**
      * Appends exactly one entry per call. Null points fall back to SmartCropper.scan on the bitmap
-     * itself; otherwise the points and the bitmap's size go to SmartCropper.f.
+     * itself; otherwise the points and the bitmap's size go to SmartCropper.toPoints.
      */
     private void detectCropPoints(Bitmap bitmap, float[] points) {
         Point[] result;
         if (points == null)
             result = SmartCropper.scan(bitmap);
         else
-            result = SmartCropper.f(points, bitmap.getWidth(), bitmap.getHeight());
+            result = SmartCropper.toPoints(points, bitmap.getWidth(), bitmap.getHeight());
 
         cropPoints.add(result);
     }

@@ -13,7 +13,7 @@ import com.myapp.pdfscanner.googlead.AppOpenManager;
 import java.io.File;
 import java.util.ArrayList;
 
-import k0.i_2;
+import androidx.core.content.FileProvider;
 
 /**
  * Helper class for sharing files and emails.
@@ -46,7 +46,7 @@ public class ShareHelper {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         if (Build.VERSION.SDK_INT >= 22) {
-            intent.putExtra("android.intent.extra.STREAM", i_2.f(activity, "com.continuum.pdf.camera.scanner.com.scanlibrary.provider", file2));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, "com.continuum.pdf.camera.scanner.com.scanlibrary.provider", file2));
         } else {
             intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(file)));
         }
@@ -86,7 +86,7 @@ public class ShareHelper {
         }
         ArrayList<Uri> arrayList = new ArrayList<>();
 
-        Uri fromFileProvider = i_2.f(activity, string, new File(pdfFile));
+        Uri fromFileProvider = FileProvider.getUriForFile(activity, string, new File(pdfFile));
 
         arrayList.add(fromFileProvider);
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
@@ -124,12 +124,26 @@ public class ShareHelper {
 
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (String imagePath : imagePaths) {
-            Uri fromFile = i_2.f(activity, appFileProviderAuthority, new File(imagePath));
+            Uri fromFile = FileProvider.getUriForFile(activity, appFileProviderAuthority, new File(imagePath));
             imageUris.add(fromFile);
         }
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", imageUris);
         intent.setPackage(packageName);
         activity.startActivityForResult(intent, AppConstants.REQUEST_SHARE);
+    }
+
+    /**
+     * Asks for the self-mail address, stores it as "user_mail" and then runs onSaved. Callers ask
+     * only while "user_mail" is unset.
+     */
+    public void askSelfMail(Runnable onSaved) {
+        DialogHelper.getInstance().showRenameDialog(activity, activity.getString(R.string.self_mail), null, null,
+                activity.getString(R.string.email), activity.getString(R.string.ok), activity.getString(R.string.cancel), (dialog, mail) -> {
+                    if (mail.trim().isEmpty()) return;
+                    prefs.setString("user_mail", mail.trim());
+                    dialog.dismiss();
+                    onSaved.run();
+                });
     }
 
     /**
@@ -144,7 +158,7 @@ public class ShareHelper {
             ArrayList<Uri> imageUris = new ArrayList<>();
             Uri fromFile;
             for (int i = 0; i < imagePaths.size(); i++) {
-                fromFile = i_2.f(activity, appFileProviderAuthority, new File(imagePaths.get(i)));
+                fromFile = FileProvider.getUriForFile(activity, appFileProviderAuthority, new File(imagePaths.get(i)));
                 imageUris.add(fromFile);
             }
             AppOpenManager.skipNextShow = true;

@@ -85,12 +85,12 @@ public class SignatureSaveTask extends AsyncTask<Void, Void, Void> {
             out = new FileOutputStream(new File(outputPath));
 
             if (signedBitmap != null && !signedBitmap.isRecycled()) {
-                ImageUtil.writeBitmap(signedBitmap, 100, outputPath, out);
+                ImageUtil.saveBitmap(signedBitmap, 100, outputPath, out);
 
                 if (thumbnailPath != null) {
                     // The thumbnail is scaled from the full bitmap, so this step must run before
                     // any recycle.
-                    ImageUtil.writeBitmap(BitmapUtils.shrinkToScreen(signedBitmap,activity), 100, thumbnailPath, new FileOutputStream(new File(thumbnailPath)));
+                    ImageUtil.saveBitmap(BitmapUtils.shrinkToScreen(signedBitmap,activity), 100, thumbnailPath, new FileOutputStream(new File(thumbnailPath)));
                 }
 
                 // Recycled only after both writes, since the thumbnail reads this bitmap.

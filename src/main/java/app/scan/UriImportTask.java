@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.data.AppConstants;
+import app.config.AppConstants;
 
 import android.app.Activity;
 import android.net.Uri;

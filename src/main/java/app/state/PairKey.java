@@ -1,7 +1,7 @@
 package app.state;
 
-import app.pattern.Element;
-import app.pattern.Pattern;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 /**
  * Key for a start/end element pair under a pattern state. Any field may be null. The open flag is
@@ -9,12 +9,12 @@ import app.pattern.Pattern;
  */
 public final class PairKey {
 
-    public final Element start;
-    public final Element end;
-    public final Pattern state;
+    public final DataCharacter start;
+    public final DataCharacter end;
+    public final FinderPattern state;
     public final boolean open;
 
-    public PairKey(Element start, Element end, Pattern state, boolean open) {
+    public PairKey(DataCharacter start, DataCharacter end, FinderPattern state, boolean open) {
         this.start = start;
         this.end = end;
         this.state = state;
@@ -62,9 +62,9 @@ public final class PairKey {
             .toString();
     }
 
-    public Element getStart() { return start; }
-    public Element getEnd()   { return end;   }
-    public Pattern getState() { return state; }
+    public DataCharacter getStart() { return start; }
+    public DataCharacter getEnd()   { return end;   }
+    public FinderPattern getState() { return state; }
 
     /**
      * Returns true if this pair has no end element.

@@ -2,7 +2,7 @@ package crypto.kdf;
 
 import java.util.Objects;
 
-import util.CharArrays;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 public class Pbkdf2Generator {
     public Pbkdf2Params params;
@@ -109,7 +109,7 @@ public class Pbkdf2Generator {
         // A null password fails here before any keying.
         Objects.requireNonNull(password);
 
-        initPrf(CharArrays.toBytes(password));
+        initPrf(Zip4jUtil.convertCharArrayToByteArray(password, false));
 
         if (dirSize == 0) {
             dirSize = prf.getDigestLength();

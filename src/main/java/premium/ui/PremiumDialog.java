@@ -23,10 +23,10 @@ import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.billing.BillingActivity;
 import com.myapp.pdfscanner.billing.PremiumDetailActivity;
 
-import l0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import m1.w_2;
-import m1.z_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import billing.AdController;
 
@@ -58,8 +58,8 @@ public class PremiumDialog extends Dialog {
         super(activity);
         this.activity = activity;
         this.listener = listener;
-        AdController.Factory factory = new AdController.Factory(purchaseManager);
-        viewModel = new w_2(z_2::new, factory).a(AdController.class);
+        AdController.ViewModelFactory factory = new AdController.ViewModelFactory(purchaseManager);
+        viewModel = new ViewModelProvider(ViewModelStore::new, factory).get(AdController.class);
 
     }
 
@@ -143,10 +143,10 @@ public class PremiumDialog extends Dialog {
      * monthly plan passes null because it has no discount badge, which leaves both badges gray.
      */
     public final void highlightPlan(RelativeLayout activeLout, TextView activeTv, TextView activeDis){
-        monthLayout.setBackground(h_2.f(activity.getResources(),  R.drawable.pur_border_disabled, null));
-        yearLayout.setBackground(h_2.f(activity.getResources(),  R.drawable.pur_border_disabled, null));
-        threeMonthLayout.setBackground(h_2.f(activity.getResources(),  R.drawable.pur_border_disabled, null));
-        activeLout.setBackground(h_2.f(activity.getResources(),  R.drawable.pur_border_selected, null));
+        monthLayout.setBackground(ResourcesCompat.getDrawable(activity.getResources(),  R.drawable.pur_border_disabled, null));
+        yearLayout.setBackground(ResourcesCompat.getDrawable(activity.getResources(),  R.drawable.pur_border_disabled, null));
+        threeMonthLayout.setBackground(ResourcesCompat.getDrawable(activity.getResources(),  R.drawable.pur_border_disabled, null));
+        activeLout.setBackground(ResourcesCompat.getDrawable(activity.getResources(),  R.drawable.pur_border_selected, null));
 
         monthNameText.setTextColor(activity.getResources().getColor(R.color.gray));
         yearNameText.setTextColor(activity.getResources().getColor(R.color.gray));
@@ -172,14 +172,14 @@ public class PremiumDialog extends Dialog {
 
 
     public final void showPrices() {
-        AdController.SkuInfo monthSkuInfo = viewModel.getSkuInfo(BillingActivity.subscriptionIds[0]);
-        monthNameText.setText(monthSkuInfo.name);
-        monthPriceText.setText(monthSkuInfo.priceText);
+        AdController.ProductInfo monthSkuInfo = viewModel.getProductInfo(BillingActivity.subscriptionIds[0]);
+        monthNameText.setText(monthSkuInfo.title);
+        monthPriceText.setText(monthSkuInfo.formattedPrice);
         double monthPrice = monthSkuInfo.priceAmount;
 
-        AdController.SkuInfo yearSkuInfo = viewModel.getSkuInfo(BillingActivity.subscriptionIds[1]);
-        yearNameText.setText(yearSkuInfo.name);
-        yearPriceText.setText(yearSkuInfo.priceText);
+        AdController.ProductInfo yearSkuInfo = viewModel.getProductInfo(BillingActivity.subscriptionIds[1]);
+        yearNameText.setText(yearSkuInfo.title);
+        yearPriceText.setText(yearSkuInfo.formattedPrice);
         // Yearly discount is measured against twelve monthly payments. Monthly 2.00 gives 24.00; a
         // 18.00 yearly price gives (24 - 18) * 100 / 24 = 25, shown as "25% off". The int cast
         // truncates, so 24.9 shows as 24.
@@ -188,9 +188,9 @@ public class PremiumDialog extends Dialog {
         String yearDisText = (int)yearDiscount + "% off";
         yearDiscountText.setText(yearDisText);
 
-        AdController.SkuInfo threeMonthSkuInfo = viewModel.getSkuInfo(BillingActivity.subscriptionIds[2]);
-        threeMonthNameText.setText(threeMonthSkuInfo.name);
-        threeMonthPriceText.setText(threeMonthSkuInfo.priceText);
+        AdController.ProductInfo threeMonthSkuInfo = viewModel.getProductInfo(BillingActivity.subscriptionIds[2]);
+        threeMonthNameText.setText(threeMonthSkuInfo.title);
+        threeMonthPriceText.setText(threeMonthSkuInfo.formattedPrice);
         double threeMonthPrice = monthPrice * 6d;
         // Double division does not throw on a zero monthly price; it yields NaN or infinity. The
         // int cast turns NaN into 0 and infinities into the int limits.
@@ -222,7 +222,7 @@ public class PremiumDialog extends Dialog {
     }
 
     public void purchase(String skuId) {
-        viewModel.purchase(activity, skuId);
+        viewModel.launchPurchase(activity, skuId);
     }
 
     public final void startPurchaseFlow() {
@@ -245,7 +245,7 @@ public class PremiumDialog extends Dialog {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 ((OnboardingActivity)activity).awaitingResult = false;
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import app.content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Set;
 
@@ -150,7 +150,7 @@ public class CameraPrefs {
         // Below API 23 the stored value is always returned. Otherwise "none" is returned only when
         // the permission check reports PERMISSION_DENIED.
         if (Build.VERSION.SDK_INT < 23 ||
-                ContextColors.checkPermission(context,
+                ContextCompat.checkSelfPermission(context,
                     "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_DENIED) {
             return mainPrefs.getString("pref_camera_recordlocation_key", "none");
         }

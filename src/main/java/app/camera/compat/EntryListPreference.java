@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import com.continuum.pdf.camera.scanner.R;
 
+import compat.BasePreference;
+
 import java.util.ArrayList;
 import java.util.List;
 

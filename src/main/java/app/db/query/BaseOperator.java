@@ -1,14 +1,19 @@
 package app.db.query;
 
+import com.dbflow5.SqlUtils;
 import com.dbflow5.config.FlowManager;
+import com.dbflow5.converter.TypeConverter;
+import com.dbflow5.data.Blob;
+import com.dbflow5.query.BaseModelQueriable;
+import com.dbflow5.query.ModelQueriable;
+import com.dbflow5.query.NameAlias;
+import com.dbflow5.query.SQLOperator;
+import com.dbflow5.sql.Query;
 
-import app.db.query.b_2;
-import app.db.query.k_2;
-import app.db.query.l_2;
-import app.db.query.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseOperator
-implements p_2 {
+implements SQLOperator {
     /**
      * A single shared formatter, which holds no state.
      */
@@ -17,18 +22,19 @@ implements p_2 {
     public String columnName;
     public boolean negated;
     public String prefix;
-    public l_2 nameProvider;
+    public NameAlias nameProvider;
     public String separator;
 
-    public BaseOperator(l_2 nameProvider) {
+    public BaseOperator(NameAlias nameProvider) {
         this.nameProvider = nameProvider;
-        // Prefix starts empty. Separator stays null until set, so o() is false until then.
+        // Prefix starts empty. Separator stays null until set, so hasSeparator() is false until
+        // then.
         this.prefix = "";
     }
 
     @Override
-    public p_2 j(String separator) {
-        wi.i_2.g(separator, "separator");
+    public SQLOperator separator(String separator) {
+        Intrinsics.checkNotNullParameter(separator, "separator");
         this.separator = separator;
         return this;
     }
@@ -38,7 +44,7 @@ implements p_2 {
     }
 
     public final void setPrefix(String prefix) {
-        wi.i_2.g(prefix, "<set-?>");
+        Intrinsics.checkNotNullParameter(prefix, "<set-?>");
         this.prefix = prefix;
     }
 
@@ -55,12 +61,12 @@ implements p_2 {
     }
 
     @Override
-    public String m() {
+    public String separator() {
         return this.separator;
     }
 
     @Override
-    public boolean o() {
+    public boolean hasSeparator() {
         // True only for a non-null, non-empty separator.
         String string = this.separator;
         boolean hasSeparator = string != null && string.length() > 0;
@@ -79,9 +85,9 @@ implements p_2 {
      * Falls back to an empty string when there is no provider or it yields null.
      */
     public String getName() {
-        l_2 nameProvider = this.nameProvider;
+        NameAlias nameProvider = this.nameProvider;
         if (nameProvider != null) {
-            String name = nameProvider.i();
+            String name = nameProvider.getQuery();
             if (name != null) {
                 return name;
             }
@@ -106,28 +112,29 @@ implements p_2 {
             if (convert) {
                 // The converter is looked up by runtime class, and the value is kept as is when
                 // none exists.
-                e5.h_2 converter = FlowManager.m(object.getClass());
+                TypeConverter converter = FlowManager.getTypeConverterForClass(object.getClass());
                 if (converter != null) {
-                    object = converter.a(object);
+                    object = converter.getDBValue(object);
                 }
             }
             String string;
             // Checks run in order, and the first match wins. An object matching several types is
-            // formatted by the earliest branch: Number, Enum, wrapped b_2, l_2, p_2, l5.a_2, then
-            // bytes.
+            // formatted by the earliest branch: Number, Enum, wrapped BaseModelQueriable, NameAlias,
+            // SQLOperator, Query, then bytes.
             if (object instanceof Number) {
                 string = object.toString();
             } else if (object instanceof Enum) {
                 // Enums use name(), not toString(), so an overridden toString has no effect.
-                string = y4.a_2.d(((Enum) object).name());
+                string = SqlUtils.sqlEscapeString(((Enum) object).name());
             } else {
-                // With wrapQuery, b_2 queries are emitted in parentheses with both ends trimmed.
+                // With wrapQuery, BaseModelQueriable queries are emitted in parentheses with both ends
+                // trimmed.
                 // Any char up to ' ' counts as blank. For example, "  SELECT 1 " gives "(SELECT
                 // 1)". An empty or all-blank query gives "()".
-                if (wrapQuery && object instanceof b_2) {
-                    l5.a_2 query = (k_2) object;
+                if (wrapQuery && object instanceof BaseModelQueriable) {
+                    Query query = (ModelQueriable) object;
                     StringBuilder builder = new StringBuilder().append('(');
-                    CharSequence sql = query.i();
+                    CharSequence sql = query.getQuery();
                     // Trim whitespace from both ends of the query
                     int end = sql.length() - 1;
                     int start = 0;
@@ -149,26 +156,26 @@ implements p_2 {
                     }
                     return builder.append(sql.subSequence(start, end + 1).toString()).append(')').toString();
                 }
-                if (object instanceof l_2) {
-                    string = ((l_2) object).i();
-                } else if (object instanceof p_2) {
+                if (object instanceof NameAlias) {
+                    string = ((NameAlias) object).getQuery();
+                } else if (object instanceof SQLOperator) {
                     StringBuilder builder = new StringBuilder();
-                    ((p_2) object).c(builder);
+                    ((SQLOperator) object).appendConditionToQuery(builder);
                     string = builder.toString();
-                } else if (object instanceof l5.a_2) {
-                    string = ((l5.a_2) object).i();
+                } else if (object instanceof Query) {
+                    string = ((Query) object).getQuery();
                 } else {
-                    // Byte arrays and f5.a_2 share one path that prefixes "X".
-                    boolean isBlob = object instanceof f5.a_2;
+                    // Byte arrays and Blob share one path that prefixes "X".
+                    boolean isBlob = object instanceof Blob;
                     if (!isBlob && !(object instanceof byte[])) {
                         string = String.valueOf(object);
                         // The literal "?" passes through unchanged. Any other string goes through
-                        // y4.a_2.d.
-                        if (!wi.i_2.a(string, "?")) {
-                            string = y4.a_2.d(string);
+                        // SqlUtils.sqlEscapeString.
+                        if (!Intrinsics.areEqual(string, "?")) {
+                            string = SqlUtils.sqlEscapeString(string);
                         }
                     } else {
-                        string = "X" + y4.a_2.d(y4.a_2.b(isBlob ? ((f5.a_2) object).a() : (byte[]) object));
+                        string = "X" + SqlUtils.sqlEscapeString(SqlUtils.byteArrayToHexString(isBlob ? ((Blob) object).getBlob() : (byte[]) object));
                     }
                 }
             }

@@ -1,71 +1,82 @@
 package app.db.query;
 
+import com.dbflow5.SqlUtils;
+import com.dbflow5.config.FlowLog;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseStatementWrapper;
+import com.dbflow5.database.DatabaseWrapper;
+import com.dbflow5.database.FlowCursor;
 import com.dbflow5.database.SQLiteException;
+import com.dbflow5.sql.Query;
+import com.dbflow5.structure.ChangeAction;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseQuery<TModel>
-implements l5.a_2,
+implements Query,
 Queryable {
     public final Class<TModel> modelClass;
 
     public BaseQuery(Class<TModel> clazz) {
         // The class must be non-null; the check reports it under the name "table".
-        wi.i_2.g(clazz, "table");
+        Intrinsics.checkNotNullParameter(clazz, "table");
         this.modelClass = clazz;
     }
 
-    public g5.i_2 compileStatement(g5.k_2 databaseWrapper) {
-        wi.i_2.g(databaseWrapper, "databaseWrapper");
-        String string = this.i();
-        d5.e_2.d(d5.e_2.a_2.V, "Compiling Query Into Statement: " + string, null, null, 12, null);
-        return new g5.j_2<>(databaseWrapper.compileStatement(string), this);
+    public DatabaseStatement compileStatement(DatabaseWrapper databaseWrapper) {
+        Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
+        String string = this.getQuery();
+        FlowLog.log(FlowLog.Level.V, "Compiling Query Into Statement: " + string);
+        return new DatabaseStatementWrapper<>(databaseWrapper.compileStatement(string), this);
     }
 
-    public g5.l_2 execute(g5.k_2 databaseWrapper) {
-        wi.i_2.g(databaseWrapper, "databaseWrapper");
+    public FlowCursor execute(DatabaseWrapper databaseWrapper) {
+        Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
         // Only INSERT runs through a compiled statement; every other type goes through execSQL as
         // plain text.
-        if (this.getQueryType() == m5.a_2.INSERT) {
-            g5.i_2 statement = this.compileStatement(databaseWrapper);
+        if (this.getQueryType() == ChangeAction.INSERT) {
+            DatabaseStatement statement = this.compileStatement(databaseWrapper);
             try {
-                statement.s();
+                statement.executeInsert();
             }
             catch (Throwable throwable) {
                 try {
                     throw throwable;
                 }
                 finally {
-                    // On failure the statement is handed to ti.a_2.a with the throwable, which is
-                    // then rethrown. On success it gets null.
-                    ti.a_2.a(statement, throwable);
+                    // On failure the statement is handed to closeFinally with the throwable, which
+                    // is then rethrown. On success it gets null.
+                    CloseableKt.closeFinally(statement, throwable);
                 }
             }
-            ti.a_2.a(statement, null);
+            CloseableKt.closeFinally(statement, null);
         } else {
-            String string = this.i();
-            d5.e_2.d(d5.e_2.a_2.V, "Executing query: " + string, null, null, 12, null);
+            String string = this.getQuery();
+            FlowLog.log(FlowLog.Level.V, "Executing query: " + string);
             databaseWrapper.execSQL(string);
         }
         // Always returns null, whatever the query type.
         return null;
     }
 
-    public boolean hasRows(g5.k_2 databaseWrapper) {
-        wi.i_2.g(databaseWrapper, "databaseWrapper");
+    public boolean hasRows(DatabaseWrapper databaseWrapper) {
+        Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
         // Because a SQLiteException yields 0, a failed query reads as having no rows.
         boolean hasRows = this.executeUpdateCount(databaseWrapper) > 0L;
         return hasRows;
     }
 
-    public long executeUpdateCount(g5.k_2 databaseWrapper) {
-        wi.i_2.g(databaseWrapper, "databaseWrapper");
+    public long executeUpdateCount(DatabaseWrapper databaseWrapper) {
+        Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
         try {
-            String string = this.i();
-            d5.e_2.d(d5.e_2.a_2.V, "Executing query: " + string, null, null, 12, null);
-            return y4.a_2.c(databaseWrapper, string);
+            String string = this.getQuery();
+            FlowLog.log(FlowLog.Level.V, "Executing query: " + string);
+            return SqlUtils.longForQuery(databaseWrapper, string);
         }
         catch (SQLiteException exception) {
             // Only SQLiteException is logged and turned into 0. Other exceptions propagate.
-            d5.e_2.f(exception);
+            FlowLog.logError(exception);
             return 0L;
         }
     }
@@ -75,11 +86,11 @@ Queryable {
     }
 
     @Override
-    public abstract m5.a_2 getQueryType();
+    public abstract ChangeAction getQueryType();
 
     @Override
     public String toString() {
-        // Returns the SQL text, so printing a query builds it via i().
-        return this.i();
+        // Returns the SQL text, so printing a query builds it via getQuery().
+        return this.getQuery();
     }
 }

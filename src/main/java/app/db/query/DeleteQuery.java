@@ -1,15 +1,19 @@
 package app.db.query;
 
+import com.dbflow5.sql.Query;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeleteQuery
-implements l5.a_2 {
+implements Query {
     @Override
-    public String i() {
+    public String getQuery() {
         // The trailing space lets SelectQuery append "FROM " directly.
         return "DELETE ";
     }
 
     public final <T> SelectQuery<T> from(Class<T> clazz) {
-        wi.i_2.g(clazz, "table");
+        Intrinsics.checkNotNullParameter(clazz, "table");
         SelectQuery<T> selectQuery = new SelectQuery<T>(this, clazz, null, 4, null);
         return selectQuery;
     }

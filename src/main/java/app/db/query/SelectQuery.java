@@ -2,50 +2,55 @@ package app.db.query;
 
 import com.dbflow5.config.FlowManager;
 
-import app.db.query.e_2;
-import app.db.query.h_2;
-import app.db.query.k_2;
-import app.db.query.l_2;
-import app.db.query.s_2;
-import app.db.query.u_2;
+import com.dbflow5.query.BaseTransformable;
+import com.dbflow5.query.Join;
+import com.dbflow5.query.ModelQueriable;
+import com.dbflow5.query.NameAlias;
+import com.dbflow5.query.Select;
+import com.dbflow5.query.Update;
+import com.dbflow5.sql.Query;
+import com.dbflow5.structure.ChangeAction;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class SelectQuery<TModel>
-extends e_2<TModel> {
-    public final l5.a_2 queryBase;
-    public final k_2<TModel> subQuery;
-    public l_2 cachedColumns;
-    public final ArrayList<h_2<?, ?>> conditions;
+extends BaseTransformable<TModel> {
+    public final Query queryBase;
+    public final ModelQueriable<TModel> subQuery;
+    public NameAlias cachedColumns;
+    public final ArrayList<Join<?, ?>> conditions;
 
-    public SelectQuery(l5.a_2 queryBuilderBase, Class clazz, k_2 subQuery, int mask, wi.g_2 marker) {
+    public SelectQuery(Query queryBuilderBase, Class clazz, ModelQueriable subQuery, int mask, DefaultConstructorMarker marker) {
         // Bit 4 of the mask means subQuery was not passed, so it defaults to null.
         this(queryBuilderBase, clazz, (mask & 4) != 0 ? null : subQuery);
     }
 
-    public SelectQuery(l5.a_2 queryBuilderBase, Class<TModel> clazz, k_2<TModel> subQuery) {
+    public SelectQuery(Query queryBuilderBase, Class<TModel> clazz, ModelQueriable<TModel> subQuery) {
         super(clazz);
-        wi.i_2.g(queryBuilderBase, "queryBuilderBase");
-        wi.i_2.g(clazz, "table");
+        Intrinsics.checkNotNullParameter(queryBuilderBase, "queryBuilderBase");
+        Intrinsics.checkNotNullParameter(clazz, "table");
         this.queryBase = queryBuilderBase;
         this.subQuery = subQuery;
         this.conditions = new ArrayList<>();
     }
 
     @Override
-    public String i() {
+    public String getQuery() {
         StringBuilder stringBuilder = new StringBuilder();
-        // Order is fixed: base text, then "FROM " unless the base is u_2, then the trimmed
+        // Order is fixed: base text, then "FROM " unless the base is an Update, then the trimmed
         // parenthesized subquery or else the columns.
-        stringBuilder.append(this.p().i());
-        if (!(this.p() instanceof u_2)) {
+        stringBuilder.append(this.getQueryBuilderBase().getQuery());
+        if (!(this.getQueryBuilderBase() instanceof Update)) {
             stringBuilder.append("FROM ");
         }
-        l5.a_2 query = this.subQuery;
+        Query query = this.subQuery;
         if (query != null) {
             StringBuilder wrapped = new StringBuilder().append('(');
-            CharSequence sql = query.i();
+            CharSequence sql = query.getQuery();
             // Trim whitespace from both ends of the subquery
             int end = sql.length() - 1;
             int start = 0;
@@ -69,15 +74,15 @@ extends e_2<TModel> {
         } else {
             stringBuilder.append(this.getColumns());
         }
-        // Conditions are emitted only for an s_2 base. They are joined with no separator, so each
-        // one's i() must carry its own spacing. Otherwise a single space is appended.
-        if (this.p() instanceof s_2) {
+        // Conditions are emitted only for a Select base. They are joined with no separator, so each
+        // one's getQuery() must carry its own spacing. Otherwise a single space is appended.
+        if (this.getQueryBuilderBase() instanceof Select) {
             if (!this.conditions.isEmpty()) {
                 stringBuilder.append(" ");
             }
-            Iterator<h_2<?, ?>> iterator = this.conditions.iterator();
+            Iterator<Join<?, ?>> iterator = this.conditions.iterator();
             while (iterator.hasNext()) {
-                stringBuilder.append(iterator.next().i());
+                stringBuilder.append(iterator.next().getQuery());
             }
         } else {
             stringBuilder.append(" ");
@@ -86,22 +91,22 @@ extends e_2<TModel> {
     }
 
     @Override
-    public l5.a_2 p() {
+    public Query getQueryBuilderBase() {
         return this.queryBase;
     }
 
     @Override
-    public m5.a_2 getQueryType() {
+    public ChangeAction getQueryType() {
         // DELETE only when the base is a DeleteQuery; anything else reports CHANGE.
-        m5.a_2 queryType = p() instanceof DeleteQuery ? m5.a_2.DELETE : m5.a_2.CHANGE;
+        ChangeAction queryType = getQueryBuilderBase() instanceof DeleteQuery ? ChangeAction.DELETE : ChangeAction.CHANGE;
         return queryType;
     }
 
-    public final l_2 getColumns() {
-        l_2 columns = this.cachedColumns;
+    public final NameAlias getColumns() {
+        NameAlias columns = this.cachedColumns;
         // Built on first call from the model class and reused afterwards.
         if (columns == null) {
-            columns = new l_2.a_2(FlowManager.l(this.getModelClass())).a();
+            columns = new NameAlias.Builder(FlowManager.getTableName(this.getModelClass())).build();
             this.cachedColumns = columns;
         }
         return columns;

@@ -1,108 +1,111 @@
 package app.db.tables;
 
+import com.dbflow5.adapter.ModelAdapter;
+import com.dbflow5.config.DBFlowDatabase;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
+import com.dbflow5.database.FlowCursor;
+import com.dbflow5.query.OperatorGroup;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.query.property.IProperty;
+import com.dbflow5.query.property.Property;
+
 import com.myapp.pdfscanner.db.models.OCRLimit;
-
-import g5.i_2;
-import g5.k_2;
-import g5.l_2;
-
-import app.db.query.n_2;
-import app.db.query.r_2;
 
 /**
  * Maps OCRLimit to a two-column table: an AUTOINCREMENT id and the integer ocr_limit.
  */
-public final class OcrLimitAdapter extends z4.b_2<OCRLimit> {
+public final class OcrLimitAdapter extends ModelAdapter<OCRLimit> {
 
-    public static final j5.b_2<Integer> idColumn = new j5.b_2<>(OCRLimit.class, "id");
-    public static final j5.b_2<Integer> ocrLimitColumn = new j5.b_2<>(OCRLimit.class, "ocr_limit");
-    public static final j5.a_2[] allColumns = new j5.a_2[]{
+    public static final Property<Integer> idColumn = new Property<>(OCRLimit.class, "id");
+    public static final Property<Integer> ocrLimitColumn = new Property<>(OCRLimit.class, "ocr_limit");
+    public static final IProperty[] allColumns = new IProperty[]{
             idColumn, ocrLimitColumn
     };
 
-    public OcrLimitAdapter(d5.a_2 adController) {
+    public OcrLimitAdapter(DBFlowDatabase adController) {
         super(adController);
     }
 
     @Override
-    public final String I() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `OCRLimit` SET `id`=?,`ocr_limit`=? WHERE `id`=?";
     }
 
     @Override
-    public final String C() {
+    public final String getInsertStatementQuery() {
         // nullif maps id 0 to NULL so SQLite assigns the next id; any other id is inserted as
         // given.
         return "INSERT INTO `OCRLimit`(`id`,`ocr_limit`) VALUES (nullif(?, 0),?)";
     }
 
     @Override
-    public final String G() {
+    public final String getSaveStatementQuery() {
         return "INSERT OR REPLACE INTO `OCRLimit`(`id`,`ocr_limit`) VALUES (nullif(?, 0),?)";
     }
 
     @Override
-    public final String A() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `OCRLimit` WHERE `id`=?";
     }
 
     @Override
-    public final String c() {
+    public final String getName() {
         return "`OCRLimit`";
     }
 
     @Override
-    public final void R(OCRLimit ocrLimit, Number number) {
+    public final void updateAutoIncrement(OCRLimit ocrLimit, Number number) {
         ocrLimit.id = number.intValue();
     }
 
     @Override
-    public final void d(i_2 settingsHolder, OCRLimit ocrLimit) {
-        settingsHolder.o(1, ocrLimit.id);
-        settingsHolder.o(2, ocrLimit.ocr_limit);
+    public final void bindToInsertStatement(DatabaseStatement settingsHolder, OCRLimit ocrLimit) {
+        settingsHolder.bindLong(1, ocrLimit.id);
+        settingsHolder.bindLong(2, ocrLimit.ocr_limit);
     }
 
     @Override
-    public final void a(i_2 settingsHolder, OCRLimit ocrLimit) {
+    public final void bindToUpdateStatement(DatabaseStatement settingsHolder, OCRLimit ocrLimit) {
         // Positions 1-2 fill SET and 3 fills the WHERE id, so the id is bound twice.
-        settingsHolder.o(1, ocrLimit.id);
-        settingsHolder.o(2, ocrLimit.ocr_limit);
-        settingsHolder.o(3, ocrLimit.id);
+        settingsHolder.bindLong(1, ocrLimit.id);
+        settingsHolder.bindLong(2, ocrLimit.ocr_limit);
+        settingsHolder.bindLong(3, ocrLimit.id);
     }
 
     @Override
-    public final Class<OCRLimit> m() {
+    public final Class<OCRLimit> getTable() {
         return OCRLimit.class;
     }
 
     @Override
-    public final String y() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `OCRLimit`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `ocr_limit` INTEGER)";
     }
 
     @Override
-    public final boolean g(OCRLimit ocrLimit, k_2 db) {
+    public final boolean exists(OCRLimit ocrLimit, DatabaseWrapper db) {
         // An id of 0 or below returns false without querying.
-        return ocrLimit.id > 0 && r_2.d().a(OCRLimit.class).r(k(ocrLimit)).d(db);
+        return ocrLimit.id > 0 && SQLite.selectCountOf().from(OCRLimit.class).where(getPrimaryConditionClause(ocrLimit)).hasData(db);
     }
 
     @Override
-    public final n_2 k(OCRLimit ocrLimit) {
-        n_2 condition = n_2.J();
-        condition.F(idColumn.b(ocrLimit.id));
+    public final OperatorGroup getPrimaryConditionClause(OCRLimit ocrLimit) {
+        OperatorGroup condition = OperatorGroup.clause();
+        condition.and(idColumn.eq(ocrLimit.id));
         return condition;
     }
 
     @Override
-    public final OCRLimit p(l_2 cursor, k_2 db) {
+    public final OCRLimit loadFromCursor(FlowCursor cursor, DatabaseWrapper db) {
         OCRLimit ocrLimit = new OCRLimit();
-        ocrLimit.id = cursor.c("id");
-        ocrLimit.ocr_limit = cursor.c("ocr_limit");
+        ocrLimit.id = cursor.getIntOrDefault("id");
+        ocrLimit.ocr_limit = cursor.getIntOrDefault("ocr_limit");
         return ocrLimit;
     }
 
     @Override
-    public final void b(i_2 settingsHolder, OCRLimit ocrLimit) {
-        settingsHolder.o(1, ocrLimit.id);
+    public final void bindToDeleteStatement(DatabaseStatement settingsHolder, OCRLimit ocrLimit) {
+        settingsHolder.bindLong(1, ocrLimit.id);
     }
 }

@@ -1,7 +1,7 @@
 package app.idcard.listeners;
 
 import com.myapp.pdfscanner.activity2.idCard.IdCardActivity;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import callback.ResultCallback;
 

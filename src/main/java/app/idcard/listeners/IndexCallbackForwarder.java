@@ -1,6 +1,6 @@
 package app.idcard.listeners;
 
-import app.idcard.callbacks.IndexCallback;
+import callback.IndexCallback;
 
 import com.myapp.pdfscanner.activity2.idCard.IdCardActivity;
 
@@ -16,7 +16,7 @@ public final class IndexCallbackForwarder implements IndexCallback {
     }
 
     @Override
-    public final void onIndex(int index) {
+    public final void onIndexSelected(int index) {
         IdCardActivity.forwardIndexUpdate(activity, index);
     }
 }

@@ -1,7 +1,7 @@
 package app.idcard.listeners;
 
 import app.dialog.LoadingDialog;
-import app.idcard.callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import com.myapp.pdfscanner.activity2.idCard.IdCardActivity;
 

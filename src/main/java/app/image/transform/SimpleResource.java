@@ -1,27 +1,28 @@
 package app.image.transform;
 
-import c4.u_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 public class SimpleResource<T>
-implements u_2<T> {
+implements Resource<T> {
     public final T value;
 
     public SimpleResource(T resource) {
-        this.value = w4.k_2.d(resource);
+        this.value = Preconditions.checkNotNull(resource);
     }
 
     @Override
-    public void b() {
+    public void recycle() {
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         // Always reports 1, whatever the value holds.
         return 1;
     }
 
     @Override
-    public Class<T> d() {
+    public Class<T> getResourceClass() {
         // Taken from the runtime value, so this may be a subclass of T.
         return (Class<T>) this.value.getClass();
     }

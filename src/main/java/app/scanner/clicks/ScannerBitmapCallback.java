@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.myapp.pdfscanner.activity2.scannerView.ScannerViewActivity.ImageLoadTask;
 
-import cropping.AutoCropDetector;
+import app.crop.AutoCropDetector;
 
 /**
  * Receives the detected corners from AutoCropDetector and applies them to the bitmap captured when

@@ -2,8 +2,8 @@ package app.scanner.clicks;
 
 import com.myapp.pdfscanner.activity2.scannerView.ScannerViewActivity.CropProcessTask;
 
-import callbacks.ResultCallback;
-import dialogs.LoadingDialog;
+import callback.ResultCallback;
+import app.dialog.LoadingDialog;
 
 /**
  * Result hook for a crop task. It hands the loading dialog and the text back to the owning

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -15,16 +16,16 @@ import com.myapp.pdfscanner.activity.filter.FilterActivity;
 import com.myapp.pdfscanner.db.models.NoteGroup;
 
 import app.notes2.NoteRepository;
-import app.scan.AppDialogs;
-import app.scan.AppPrefs;
+import app.scan.DialogHelper;
+import app.scan.PrefsStore;
 import app.scan.BitmapHolder;
 import app.scan.BitmapUtils;
-import app.scan.CropPoints;
+import app.scan.ScanGeometry;
 import app.scan.FileUtil;
 
 import app.dialog.LoadingDialog;
 
-import app.detect.AutoCropDetector;
+import app.crop.AutoCropDetector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import me.pqpo.smartcropperlib.view.ScannerCropImageView;
 
 import org.parceler.Parcels;
 
-public class CropActivityController implements ScannerCropImageView.d_2 {
+public class CropActivityController implements ScannerCropImageView.OnTouchInterface {
 
     public final Activity activity;
 
@@ -51,7 +52,7 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
     public final Boolean editMode;
 
     // Dependencies
-    public final AppPrefs prefs;
+    public final PrefsStore prefs;
     public final NoteRepository noteDao;
     public final AutoCropDetector cropDetector;
 
@@ -79,7 +80,7 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
     public ArrayList<String> allCropPoints = new ArrayList<>();
     public boolean customAdded = false;
 
-    public CropActivityController(Activity activity, AppPrefs prefs, NoteRepository noteDao) {
+    public CropActivityController(Activity activity, PrefsStore prefs, NoteRepository noteDao) {
         this.activity = activity;
         this.cropImageView = activity.findViewById(R.id.cropImageView);
         this.selectionIcon = activity.findViewById(R.id.ic_selection);
@@ -115,23 +116,23 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
          */
         private void onDetectedCornersFirst(float[] corners) {
             if (corners == null)
-                resultPoints = Arrays.toString(SmartCropper.j(bitmap));
+                resultPoints = Arrays.toString(SmartCropper.scan(bitmap));
             else
-                resultPoints = Arrays.toString(SmartCropper.f(corners, imageWidth, imageHeight));
+                resultPoints = Arrays.toString(SmartCropper.toPoints(corners, imageWidth, imageHeight));
         }
 
         private void onDetectedCornersEdit(float[] corners) {
             if (corners == null)
-                resultPoints = Arrays.toString(SmartCropper.j(bitmap));
+                resultPoints = Arrays.toString(SmartCropper.scan(bitmap));
             else
-                resultPoints = Arrays.toString(SmartCropper.f(corners, imageWidth, imageHeight));
+                resultPoints = Arrays.toString(SmartCropper.toPoints(corners, imageWidth, imageHeight));
         }
 
         private void onDetectedCornersDefault(float[] corners) {
             if (corners == null)
-                resultPoints = Arrays.toString(SmartCropper.j(bitmap));
+                resultPoints = Arrays.toString(SmartCropper.scan(bitmap));
             else
-                resultPoints = Arrays.toString(SmartCropper.f(corners, imageWidth, imageHeight));
+                resultPoints = Arrays.toString(SmartCropper.toPoints(corners, imageWidth, imageHeight));
         }
 
         @Override
@@ -142,16 +143,16 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         && inputType.equals("gallery")
                         && !new File(path).exists()) {
-                    bitmap = BitmapUtils.loadBitmapFromUri(Uri.parse(path), activity);
+                    bitmap = BitmapUtils.loadScaledBitmapFromUri(Uri.parse(path), activity);
                 } else {
-                    bitmap = BitmapUtils.loadBitmap(path, activity);
+                    bitmap = BitmapUtils.loadScaledBitmap(path, activity);
                 }
 
                 imageWidth = bitmap.getWidth();
                 imageHeight = bitmap.getHeight();
 
                 if (editMode) {
-                    String allCorner = Arrays.toString(CropPoints.rectCorners(imageWidth, imageHeight));
+                    String allCorner = Arrays.toString(ScanGeometry.rectCorners(imageWidth, imageHeight));
                     cropPoints.add(allCorner);
                     allCropPoints.add(allCorner);
                     labels.add(activity.getString(R.string.all));
@@ -160,7 +161,7 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
                     String editCropPath = activity.getIntent().getStringExtra("editCropPoint");
                     // The passed crop is reused only if it parses as corners. Otherwise the
                     // corners are detected again.
-                    if (CropPoints.parseCorners(editCropPath) != null) {
+                    if (ScanGeometry.parseCorners(editCropPath) != null) {
                         resultPoints = editCropPath;
                         // Skips adding a duplicate entry when the saved crop equals the full-image
                         // corners. selectedIndex then points at the existing entry.
@@ -178,7 +179,7 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
                     }
 
                 } else {
-                    String allCorner = Arrays.toString(CropPoints.rectCorners(imageWidth, imageHeight));
+                    String allCorner = Arrays.toString(ScanGeometry.rectCorners(imageWidth, imageHeight));
                     cropPoints.add(allCorner);
                     allCropPoints.add(allCorner);
                     labels.add(activity.getString(R.string.all));
@@ -247,8 +248,8 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
         public void onPostExecute(String corners) {
             super.onPostExecute(corners);
             if (corners != null) {
-                cropImageView.setOldPoint(CropPoints.parseCorners(corners));
-                cropImageView.I(bitmap, CropPoints.parseCorners(corners));
+                cropImageView.setOldPoint(ScanGeometry.parseCorners(corners));
+                cropImageView.setImageToCrop(bitmap, ScanGeometry.parseCorners(corners));
 
                 if (selectedIndex < labels.size()) {
                     selectionText.setText(labels.get(selectedIndex));
@@ -264,7 +265,7 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            progressDialog = AppDialogs.getInstance().createProgressDialog(activity, 0, null,
+            progressDialog = DialogHelper.getInstance().createProgressDialog(activity, 0, null,
                     activity.getString(R.string.processing), false, false);
             progressDialog.show();
         }
@@ -299,22 +300,22 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
             if (rotation > 0 && cropPoints.size() > 1) {
                 for (int i = 0; i < cropPoints.size(); i++) {
                     String cornerStr = Arrays.toString(
-                            CropPoints.parseCorners(cropPoints.get(i)));
-                    float[] corners = CropPoints.parseCorners(cornerStr);
-                    String rotated = CropPoints.rotateCornersString(corners, imageHeight, imageWidth, clockWise);
+                            ScanGeometry.parseCorners(cropPoints.get(i)));
+                    Point[] corners = ScanGeometry.parseCorners(cornerStr);
+                    String rotated = ScanGeometry.rotateCornersString(corners, imageHeight, imageWidth, clockWise);
                     if (rotation == 2) {
-                        rotated = CropPoints.rotateCornersString(
-                                CropPoints.parseCorners(rotated), imageWidth, imageHeight, true);
+                        rotated = ScanGeometry.rotateCornersString(
+                                ScanGeometry.parseCorners(rotated), imageWidth, imageHeight, true);
                     }
                     cropPoints.set(i, rotated);
                 }
             }
 
-            String fullImageCorners = Arrays.toString(CropPoints.rectCorners(imageWidth, imageHeight));
+            String fullImageCorners = Arrays.toString(ScanGeometry.rectCorners(imageWidth, imageHeight));
             if (selectedPoint.equals(fullImageCorners))
                 return bitmap;
-            if (cropImageView.g())
-                return cropImageView.k();
+            if (cropImageView.canRightCrop())
+                return cropImageView.crop();
             return bitmap;
         }
 
@@ -334,7 +335,7 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
 
         @Override
         public void onPreExecute() {
-            progressDialog = AppDialogs.getInstance().createProgressDialog(activity, 0, null,
+            progressDialog = DialogHelper.getInstance().createProgressDialog(activity, 0, null,
                     activity.getString(R.string.processing), false, false);
             progressDialog.show();
         }
@@ -373,11 +374,11 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
             for (int i = 0; i < cropPoints.size(); i++) {
                 String pointStr = cropPoints.get(i);
                 cropPoints.set(i, Arrays.toString(
-                        CropPoints.rotateCorners(rotatedLeft,
-                                CropPoints.parseCorners(pointStr), imageWidth, imageHeight)));
+                        ScanGeometry.rotateCorners(rotatedLeft,
+                                ScanGeometry.parseCorners(pointStr), imageWidth, imageHeight)));
                 allCropPoints.set(i, Arrays.toString(
-                        CropPoints.rotateCorners(rotatedLeft,
-                                CropPoints.parseCorners(pointStr), imageWidth, imageHeight)));
+                        ScanGeometry.rotateCorners(rotatedLeft,
+                                ScanGeometry.parseCorners(pointStr), imageWidth, imageHeight)));
             }
 
             showCropAt(selectedIndex);
@@ -387,7 +388,7 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
 
         @Override
         public void onPreExecute() {
-            progressDialog = AppDialogs.getInstance().createProgressDialog(activity, 0, null,
+            progressDialog = DialogHelper.getInstance().createProgressDialog(activity, 0, null,
                     activity.getString(R.string.processing), false, false);
             progressDialog.show();
         }
@@ -443,9 +444,9 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
         // In edit mode the crop goes back to the caller as a result instead of opening the filter
         // screen.
         if (editMode) {
-            ArrayList cornerList = cropImageView.g()
-                    ? new ArrayList<>(Arrays.asList(cropImageView.g))
-                    : new ArrayList<>(Arrays.asList(CropPoints.rectCorners(bitmap.getWidth(), bitmap.getHeight())));
+            ArrayList cornerList = cropImageView.canRightCrop()
+                    ? new ArrayList<>(Arrays.asList(cropImageView.getCropPoints()))
+                    : new ArrayList<>(Arrays.asList(ScanGeometry.rectCorners(bitmap.getWidth(), bitmap.getHeight())));
 
             // Writes the turned bitmap back over the input path, so the file matches the size and
             // points returned below.
@@ -497,7 +498,7 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
 
     public void handleBack() {
         if (!editMode) {
-            AppDialogs.getInstance().showMessageDialog(activity,
+            DialogHelper.getInstance().showMessageDialog(activity,
                     activity.getString(R.string.note),
                     activity.getString(R.string.are_you_sure_discard),
                     activity.getString(R.string.discard),
@@ -521,14 +522,14 @@ public class CropActivityController implements ScannerCropImageView.d_2 {
     }
 
     public void showCropAt(int index) {
-        cropImageView.M(bitmap, CropPoints.parseCorners(cropPoints.get(index)), false);
+        cropImageView.setImageToCrop(bitmap, ScanGeometry.parseCorners(cropPoints.get(index)));
         selectionIcon.setImageResource(iconResIds.get(index));
         selectionText.setText(labels.get(index));
     }
 
     // Called by the crop view when the user moves the corners by hand
     @Override
-    public void a() {
+    public void onTouchUp() {
         selectedIndex = cropPoints.size() - 1;
         // The first manual move appends a single custom entry. Later moves overwrite the points of
         // that last entry.

@@ -15,9 +15,9 @@ import com.myapp.pdfscanner.utils.ImageUtil;
 import com.myapp.pdfscanner.views.AspectRatioFrameLayout;
 import com.myapp.pdfscanner.views.CropFilterAnimatorView;
 
-import appconfig.AppConstants;
+import app.config.AppConstants;
 
-import autocrop.AutoCropDetector;
+import app.crop.AutoCropDetector;
 
 import app.effect.EffectItem;
 
@@ -27,7 +27,7 @@ import app.scan.FilterPresets;
 import app.scan.PrefsStore;
 import app.scan.ScanGeometry;
 
-import imagefilter.ImageFilter;
+import app.filter.ImageFilter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ import app.notes2.NoteRepository;
  * parallel lists read by the same index, and selectedIndex points into them. Entry 0 is always the
  * full-image rectangle.
  */
-public class CropFilterPresenter implements ScannerCropImageView.d_2 {
+public class CropFilterPresenter implements ScannerCropImageView.OnTouchInterface {
     public boolean processing = false;
     public final AutoCropDetector autoDetector;
     public final String source;
@@ -146,8 +146,8 @@ public class CropFilterPresenter implements ScannerCropImageView.d_2 {
         if (currentPath.equals(Arrays.toString(ScanGeometry.rectCorners(originalWidth, originalHeight)))) {
             processed = originalBitmap;
         } else {
-            if (cropView.g()) {
-                processed = cropView.k();
+            if (cropView.canRightCrop()) {
+                processed = cropView.crop();
             } else {
                 processed = originalBitmap;
             }
@@ -192,9 +192,9 @@ public class CropFilterPresenter implements ScannerCropImageView.d_2 {
      */
     private void applyAutoCrop(String[] result, float[] points) {
         if (points == null) {
-            result[0] = Arrays.toString(SmartCropper.j(originalBitmap));
+            result[0] = Arrays.toString(SmartCropper.scan(originalBitmap));
         } else {
-            result[0] = Arrays.toString(SmartCropper.f(points, originalWidth, originalHeight));
+            result[0] = Arrays.toString(SmartCropper.toPoints(points, originalWidth, originalHeight));
         }
     }
 
@@ -203,9 +203,9 @@ public class CropFilterPresenter implements ScannerCropImageView.d_2 {
      */
     private void applyAutoCropFallback(String[] result, float[] points) {
         if (points == null) {
-            result[0] = Arrays.toString(SmartCropper.j(originalBitmap));
+            result[0] = Arrays.toString(SmartCropper.scan(originalBitmap));
         } else {
-            result[0] = Arrays.toString(SmartCropper.f(points, originalWidth, originalHeight));
+            result[0] = Arrays.toString(SmartCropper.toPoints(points, originalWidth, originalHeight));
         }
     }
 
@@ -216,7 +216,7 @@ public class CropFilterPresenter implements ScannerCropImageView.d_2 {
     private void onCropDetected(String[] result) {
         if (result[0] != null) {
             cropView.setOldPoint(ScanGeometry.parseCorners(result[0]));
-            cropView.I(originalBitmap, ScanGeometry.parseCorners(result[0]));
+            cropView.setImageToCrop(originalBitmap, ScanGeometry.parseCorners(result[0]));
             if (selectedIndex < titles.size()) {
                 filterLabel.setText(titles.get(selectedIndex));
                 filterIcon.setImageResource(iconIds.get(selectedIndex));
@@ -319,7 +319,7 @@ public class CropFilterPresenter implements ScannerCropImageView.d_2 {
      * ones overwrite the last slot, so the custom entry is assumed to be last.
      */
     @Override
-    public void a() {
+    public void onTouchUp() {
         selectedIndex = cropPointStrings.size() - 1;
         if (!hasCustomCrop) {
             cropPointStrings.add(Arrays.toString(cropView.getCropPoints()));
@@ -385,7 +385,7 @@ public class CropFilterPresenter implements ScannerCropImageView.d_2 {
     }
 
     public void showCrop(int index) {
-        cropView.M(originalBitmap, ScanGeometry.parseCorners(cropPointStrings.get(index)), false);
+        cropView.setImageToCrop(originalBitmap, ScanGeometry.parseCorners(cropPointStrings.get(index)));
         filterIcon.setImageResource(iconIds.get(index));
         filterLabel.setText(titles.get(index));
     }
@@ -476,7 +476,7 @@ public class CropFilterPresenter implements ScannerCropImageView.d_2 {
         }
 
         // The preview is cut from scaledBitmap, so all corners here are in scaled coordinates.
-        Bitmap croppedBitmap = SmartCropper.k(scaledBitmap, currentPoints);
+        Bitmap croppedBitmap = SmartCropper.crop(scaledBitmap, currentPoints);
         activity.runOnUiThread(() -> onAnimateStep(speed, croppedBitmap, speedHolder, toPoints, currentPoints, fromPoints));
     }
 
@@ -485,12 +485,12 @@ public class CropFilterPresenter implements ScannerCropImageView.d_2 {
     }
 
     /**
-     * Animates only when the crop view reports both g() and i(). Otherwise the scaled image is
+     * Animates only when the crop view reports both canRightCrop() and isCropped(). Otherwise the scaled image is
      * filtered with no animation.
      */
     public final void confirmCrop() {
         view.setLoading(false);
-        if (cropView.g() && cropView.i()) {
+        if (cropView.canRightCrop() && cropView.isCropped()) {
             new Thread(this::mapPointsToView).start();
         } else {
             applyFilterIfNeeded(scaledBitmap, true);

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.continuum.pdf.camera.scanner.R;
-import com.myapp.pdfscanner.activity.filter.PaintEditorPanel;
+import com.myapp.pdfscanner.activity.filter.BrushPanel;
 import com.myapp.pdfscanner.activity.filter.TextStickerController;
 import com.myapp.pdfscanner.activity.filter.WatermarkController;
 import com.myapp.pdfscanner.activity.note.NoteActivity;
@@ -26,7 +26,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.effect.EffectAdapter;
 import app.effect.EffectItem;
@@ -36,12 +36,11 @@ import app.scan.BottomSheetHelper;
 import app.scan.DateFormats;
 import app.scan.DialogHelper;
 import app.scan.FileUtil;
-import app.scan.FileUtils;
 import app.scan.FilterPresets;
 import app.scan.PrefsStore;
 import app.scan.SignatureSaveTask;
 
-import config.AppConstants;
+import app.config.AppConstants;
 
 import app.display.StorageChecker;
 
@@ -51,12 +50,12 @@ import app.notes2.NoteRepository;
 
 import decoration.GridSpacingDecoration;
 
-import imaging.ImageFilter;
+import app.filter.ImageFilter;
 
-import adjust.BrightnessOp;
-import adjust.ColorFilterChain;
-import adjust.ContrastOp;
-import adjust.DetailOp;
+import app.filter.BrightnessOp;
+import app.filter.ColorFilterChain;
+import app.filter.ContrastOp;
+import app.filter.DetailOp;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +65,7 @@ import java.util.List;
 
 import me.pqpo.smartcropperlib.view.ScannerCropImageView;
 
-import callbacks.ExportCallback2;
+import app.callback.ExportCallback2;
 
 /**
  * Drives the filter step of a scan. It applies presets to the cropped bitmap, previews contrast,
@@ -74,7 +73,7 @@ import callbacks.ExportCallback2;
  * either as a new page or over an existing one.
  */
 public class FilterPresenter
-        implements WatermarkController.WatermarkCallback, PaintEditorPanel.BitmapCallback, TextStickerController.BitmapCallback {
+        implements WatermarkController.WatermarkCallback, BrushPanel.BitmapCallback, TextStickerController.BitmapCallback {
 
     public final NewScannerFilterActivity activity;
     public final NoteRepository pageRepository;
@@ -87,7 +86,7 @@ public class FilterPresenter
 
     public final CustomLayoutManager layoutManager;
     public final WatermarkController paintPanel;
-    public final PaintEditorPanel brushPanel;
+    public final BrushPanel brushPanel;
     public final TextStickerController textPanel;
     public final RecyclerView filterList;
     public final ImageView watermarkView;
@@ -152,7 +151,7 @@ public class FilterPresenter
 
         layoutManager = new CustomLayoutManager(activity);
         paintPanel = new WatermarkController(activity, this);
-        brushPanel = new PaintEditorPanel(activity, this);
+        brushPanel = new BrushPanel(activity, this);
         textPanel = new TextStickerController(activity, this);
 
         filterList = activity.findViewById(R.id.filter_recycleview);
@@ -185,7 +184,7 @@ public class FilterPresenter
         filterList.setLayoutManager(layoutManager);
         GridSpacingDecoration decoration = new GridSpacingDecoration(DimenUtils.dpToPx(10));
         decoration.setEdgeSpacing(filterList, DimenUtils.dpToPx(10));
-        filterList.h(decoration);
+        filterList.addItemDecoration(decoration);
 
         filterAdapter = new EffectAdapter(activity,
                 this,
@@ -274,7 +273,7 @@ public class FilterPresenter
         int defaultIndex = presetList.indexOf(settingsStore.getStringOrDefault("filter_name", "Original"));
         if (filterAdapter != null) {
             filterAdapter.addItems(FilterPresets.getFilterPresetList(), defaultIndex);
-            filterList.k1(defaultIndex);
+            filterList.scrollToPosition(defaultIndex);
         }
         activity.hideProgress();
     }
@@ -293,11 +292,11 @@ public class FilterPresenter
             currentBitmap = originalBitmap;
         } else {
             // imageProcessor is shared. This call, applyColorMatrix and applyAdjust each replace
-            // its filter before applyTo, so each must configure it right before use.
+            // its filter before apply, so each must configure it right before use.
             FilterPresets.applyFilterPreset(imageProcessor, filterName);
             // When originalBitmap is null, currentBitmap keeps its previous value.
             if (originalBitmap != null) {
-                currentBitmap = imageProcessor.applyTo(originalBitmap);
+                currentBitmap = imageProcessor.apply(originalBitmap);
             }
         }
         activity.runOnUiThread(() -> onFilterApplied(position));
@@ -306,14 +305,14 @@ public class FilterPresenter
     private void onFilterApplied(int position) {
         try {
             // Keep the neighbouring filter item in view when the selection sits at an edge of the list.
-            int first = layoutManager.b2();
-            int last = layoutManager.f2();
+            int first = layoutManager.findFirstVisibleItemPosition();
+            int last = layoutManager.findLastVisibleItemPosition();
             if (position == first || position == first + 1) {
                 if (position != 0) {
-                    filterList.s1(position - 1);
+                    filterList.smoothScrollToPosition(position - 1);
                 }
             } else if (position == last || position == last - 1) {
-                filterList.s1(position + 1);
+                filterList.smoothScrollToPosition(position + 1);
             }
             cropImageView.setImageBitmap(currentBitmap);
             // The overlay is cleared before markupBitmap is recycled so the view never draws a
@@ -338,9 +337,9 @@ public class FilterPresenter
         if (currentBitmap != null) {
             // The preview copy is built from the filtered image when there is one, so adjustments
             // are previewed on top of the current preset.
-            adjustedBitmap = BitmapUtils.createPreview(currentBitmap, activity);
+            adjustedBitmap = BitmapUtils.shrinkToScreenKeep(currentBitmap, activity);
         } else {
-            adjustedBitmap = BitmapUtils.createPreview(originalBitmap, activity);
+            adjustedBitmap = BitmapUtils.shrinkToScreenKeep(originalBitmap, activity);
         }
         activity.runOnUiThread(() -> finishAdjust());
     }
@@ -441,7 +440,7 @@ public class FilterPresenter
     }
 
     @Override
-    public void onPaintApplied(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         // Paint and text results replace currentBitmap, so they become part of the saved image.
         // The watermark instead stays in markupBitmap.
         isEdited = true;
@@ -560,7 +559,7 @@ public class FilterPresenter
         FilterPresets.applyFilterPresetWithAdjust(imageProcessor, settingsStore.getStringOrDefault("filter_name", filterName), contrast, brightness, details);
         // The final image is rendered from originalBitmap with the stored preset plus these
         // adjustments, not from the preview copy in adjustedBitmap.
-        currentBitmap = imageProcessor.applyTo(originalBitmap);
+        currentBitmap = imageProcessor.apply(originalBitmap);
         activity.runOnUiThread(() -> showFilteredPreview());
     }
 
@@ -579,7 +578,7 @@ public class FilterPresenter
         // adjustedBitmap is null until computeAdjusted has run. Before that, only the processor's
         // filter is replaced and the view is left alone.
         if (adjustedBitmap != null) {
-            Bitmap bitmap = imageProcessor.applyTo(adjustedBitmap);
+            Bitmap bitmap = imageProcessor.apply(adjustedBitmap);
             cropImageView.setImageBitmap(bitmap);
         }
     }
@@ -615,8 +614,8 @@ public class FilterPresenter
         // The last path segment is the file name; "/x/y/IMG_1.jpg" gives "IMG_1.jpg". The page is
         // rewritten in imageDir under that same name.
         String[] pathParts = path.split("/");
-        File cropFile = FileUtil.getFile(AppConstants.StorageDirs.imageDir(), pathParts[pathParts.length - 1]);
-        File thumbFile = FileUtil.getFile(AppConstants.StorageDirs.thumbDir(), FileUtil.thumbName(pathParts[pathParts.length - 1]));
+        File cropFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.imageDir(), pathParts[pathParts.length - 1]);
+        File thumbFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.thumbDir(), FileUtil.thumbnailName(pathParts[pathParts.length - 1]));
         // The DERIVED_PREFIX image and the TEXT_PREFIX text file made from the old image are
         // deleted, so neither outlives the new image.
         File oldFile = new File(AppConstants.StorageDirs.imageDir() + File.separator + AppConstants.DERIVED_PREFIX + pathParts[pathParts.length - 1]);
@@ -633,7 +632,7 @@ public class FilterPresenter
                     cropFile.getAbsolutePath(),
                     thumbFile.getAbsolutePath(), null, null, true, new ExportCallback2() {
                 @Override
-                public void onSaved(String path, String autoPath) {
+                public void onFileReady(String path, String autoPath) {
                     // Without a group, only the progress is hidden and the screen stays open.
                     if (noteGroup != null) {
                         pageRepository.touchNoteGroup(noteGroup.id);
@@ -649,7 +648,7 @@ public class FilterPresenter
                 }
 
                 @Override
-                public void onGroupSaved(NoteGroup noteGroup) {
+                public void onComplete(NoteGroup noteGroup) {
                 }
             }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
@@ -657,10 +656,10 @@ public class FilterPresenter
 
     public void saveNewPage(Bitmap bitmap) {
         String originPath = activity.getIntent().getStringExtra("originPicturePath");
-        String timeStr = DateFormats.timestamp();
-        File cropFile = FileUtil.getFile(AppConstants.StorageDirs.imageDir(), AppConstants.IMAGE_PREFIX + timeStr + ".jpg");
-        File thumbFile = FileUtil.getFile(AppConstants.StorageDirs.thumbDir(), AppConstants.IMAGE_PREFIX + timeStr + "_thumb.jpg");
-        File pngFile = FileUtil.getFile(AppConstants.StorageDirs.imageDir(), AppConstants.ORIGINAL_PREFIX + AppConstants.IMAGE_PREFIX + timeStr + ".jpg");
+        String timeStr = DateFormats.getFileTimestamp();
+        File cropFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.imageDir(), AppConstants.IMAGE_PREFIX + timeStr + ".jpg");
+        File thumbFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.thumbDir(), AppConstants.IMAGE_PREFIX + timeStr + "_thumb.jpg");
+        File pngFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.imageDir(), AppConstants.ORIGINAL_PREFIX + AppConstants.IMAGE_PREFIX + timeStr + ".jpg");
         if (cropFile != null && pngFile != null) {
             new SignatureSaveTask(activity,
                     bitmap,
@@ -671,7 +670,7 @@ public class FilterPresenter
                     pngFile.getAbsolutePath(),
                     true, new ExportCallback2() {
                 @Override
-                public void onSaved(String path, String autoPath) {
+                public void onFileReady(String path, String autoPath) {
                     if (noteGroup != null) {
                         // The returned group replaces the field so openNoteActivity receives its
                         // id, including when a default document has just been created.
@@ -688,7 +687,7 @@ public class FilterPresenter
                 }
 
                 @Override
-                public void onGroupSaved(NoteGroup noteGroup) {
+                public void onComplete(NoteGroup noteGroup) {
                 }
             }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
@@ -717,7 +716,7 @@ public class FilterPresenter
 
         File source = new File(sourcePath);
         try {
-            FileUtils.copyFile(activity, source, new File(folder + "/" + source.getName()));
+            FileUtil.copyFile(source, new File(folder + "/" + source.getName()));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -767,13 +766,13 @@ public class FilterPresenter
         } else {
             // Returning to crop clears the pending results, the preset list and all markup state,
             // and tells the host to show loading.
-            activity.filterToolbar.setVisibility(View.GONE);
-            activity.filterPanel.setVisibility(View.GONE);
-            activity.cropPanel.setVisibility(View.VISIBLE);
-            activity.cropHelper.resetCrop();
-            if (activity.pendingResult != null) {
-                activity.pendingSource = null;
-                activity.pendingResult = null;
+            activity.filterSetLayout.setVisibility(View.GONE);
+            activity.filterLayout.setVisibility(View.GONE);
+            activity.cropLayout.setVisibility(View.VISIBLE);
+            activity.cropPresenter.showOriginal();
+            if (activity.originalBitmap != null) {
+                activity.croppedBitmap = null;
+                activity.originalBitmap = null;
             }
             releaseFilterCache();
             watermarkView.setImageBitmap(null);

@@ -5,7 +5,7 @@ import com.myapp.pdfscanner.activity2.setting.SettingActivity;
 /**
  * Delegate toan bo logic cho SettingActivity.showRatingSummary()
  */
-public final class SettingRatingSummaryCallback implements callback.ActionCallback {
+public final class SettingRatingSummaryCallback implements callback.ActionCallback2 {
 
     @Override
     public final void onAction() {

@@ -23,7 +23,7 @@ public final class MultipleImageShareTask implements ActionCallback2 {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         // Flattened control flow: each state string selects the next step.
         String state = "\u06e6\u06db\u06d7\u06d8\u06e4\u06e8\u06d8\u06e7\u06ec\u06e5\u06df\u06e8\u06e6\u06d8\u06db\u06e4\u06e7\u06ec\u06df\u06eb\u06ec\u06e8\u06dc\u06d8";
         while (true) {

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.myapp.pdfscanner.activity2.fromShare.PdfExtractionActivity;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import callback.ResultCallback;
 

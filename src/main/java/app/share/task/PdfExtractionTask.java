@@ -23,7 +23,7 @@ public final class PdfExtractionTask implements ActionCallback2 {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         // Flattened control flow: each state string selects the next step.
         String state = "\u06e5\u06e0\u06e5\u06d8\u06dc\u06e2\u06e5\u06dc\u06e7\u06e2\u06db\u06d7\u06eb\u06e2\u06e7\u06e5";
         while (true) {

@@ -23,7 +23,7 @@ public final class SingleImageShareTask implements ActionCallback2 {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         // Flattened control flow: each state string selects the next step.
         String state = "\u06e7\u06e6\u06e7\u06d8\u06e0\u06d8\u06dc\u06d8\u06d8\u06e2\u06d8\u06d8\u06d8\u06df\u06d6\u06e1\u06d8\u06e7";
         while (true) {

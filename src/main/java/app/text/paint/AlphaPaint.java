@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import t3.i_2;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class AlphaPaint extends Paint {
     public AlphaPaint() {
@@ -32,9 +32,9 @@ public class AlphaPaint extends Paint {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 30) {
             int color = this.getColor();
-            this.setColor(i_2.d(alpha, 0, 255) << 24 | color & 0xFFFFFF);
+            this.setColor(MiscUtils.clamp(alpha, 0, 255) << 24 | color & 0xFFFFFF);
         } else {
-            super.setAlpha(i_2.d(alpha, 0, 255));
+            super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
         }
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.continuum.pdf.camera.scanner.R;
+import com.google.common.primitives.Ints;
 import com.myapp.camera.view.roudedImageView.RoundedImageView;
-
-import k0.a_2;
 
 /**
  * Colour swatch list. selectedPosition is an index into colors, and -1 means nothing is selected.
@@ -58,11 +58,11 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         // With no selection every swatch gets a transparent border. Otherwise the selected swatch
         // gets filterColor and the rest get lock_bg_border.
         if (selectedPosition == -1) {
-            ColorViewHolder.getColorView(holder).setBorderColor(a_2.c(activity, R.color.transparent));
+            ColorViewHolder.getColorView(holder).setBorderColor(ContextCompat.getColor(activity, R.color.transparent));
         } else if (selectedPosition == position) {
-            ColorViewHolder.getColorView(holder).setBorderColor(a_2.c(activity, R.color.filterColor));
+            ColorViewHolder.getColorView(holder).setBorderColor(ContextCompat.getColor(activity, R.color.filterColor));
         } else {
-            ColorViewHolder.getColorView(holder).setBorderColor(a_2.c(activity, R.color.lock_bg_border));
+            ColorViewHolder.getColorView(holder).setBorderColor(ContextCompat.getColor(activity, R.color.lock_bg_border));
         }
 
         ColorViewHolder.getColorView(holder).setOnClickListener(v -> onItemClick(holder, v));
@@ -124,7 +124,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     }
 
     public void selectColor(int color) {
-        selectedPosition = y9.a_2.a(colors, color);
+        selectedPosition = Ints.indexOf(colors, color);
         notifyDataSetChanged();
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.continuum.pdf.camera.scanner.R;
 
-import listeners.IndexCallback;
+import callback.IndexCallback;
 
 /**
  * Grid of labels with optional icons. The item count comes from labels, so a non-null icons array

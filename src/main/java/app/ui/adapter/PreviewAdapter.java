@@ -11,8 +11,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.j_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.engine.GlideException;
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.db.models.Note;
@@ -21,17 +27,7 @@ import com.myapp.pdfscanner.views.ZoomageView;
 import java.io.File;
 import java.util.List;
 
-import s4.f_2;
-import s4.g_2;
-
-import t4.i_2;
-
-import v4.b_2;
-
-import z3.a_2;
-import z3.e_2;
-
-import listeners.ActionListener;
+import callback.ActionListener;
 
 /**
  * Pages of note images shown in zoomable views, one page per Note.
@@ -81,41 +77,41 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
      * error drawable to previewView.
      */
     public void loadPreview(ZoomageView previewView, String image) {
-        com.bumptech.glide.a_2
-                .u(previewView.getContext())
-                .l()
-                .N0(image)
-                .K0(new f_2<Bitmap>() {
+        Glide
+                .with(previewView.getContext())
+                .asBitmap()
+                .load(image)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean a(GlideException e, Object model, i_2<Bitmap> image, boolean isFirst) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> image, boolean isFirst) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Bitmap resource, Object model, i_2<Bitmap> image, a_2 data, boolean isFirst) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> image, DataSource data, boolean isFirst) {
                         return false;
                     }
                 })
-                .a(requestOptions(image))
-                .I0(previewView);
+                .apply(requestOptions(image))
+                .into(previewView);
     }
 
     /**
      * error_place is shown when the load fails. The signature ties the cached entry to the file's
      * modification time.
      */
-    public g_2 requestOptions(String image) {
-        return new g_2()
-                .g(j_2.d).i(R.drawable.error_place)
-                .h0(signatureFor(image));
+    public RequestOptions requestOptions(String image) {
+        return new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.drawable.error_place)
+                .signature(signatureFor(image));
     }
 
     /**
      * Rewriting a file at the same path changes lastModified, so the stale cached bitmap is not
      * reused. A missing file gives 0, so every missing path gets the signature "0".
      */
-    public e_2 signatureFor(String image) {
-        return new b_2(String.valueOf(new File(image).lastModified()));
+    public Key signatureFor(String image) {
+        return new ObjectKey(String.valueOf(new File(image).lastModified()));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TagGroupAdapter extends RecyclerView.Adapter<TagGroupAdapter.TagVie
         // Row 0 is always labelled as all documents. Its count comes from counter rather than from
         // the group's own size, so the list must start with that entry.
         if (position == 0) {
-            desc = activity.getString(R.string.all_documents) + " (" + counter.countAllNoteGroups() + ")";
+            desc = activity.getString(R.string.all_documents) + " (" + counter.countNoteGroups() + ")";
         } else {
             desc = group.name + " (" + group.getSize() + ")";
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.views.AspectRatioFrameLayout;
 
-import app.scan.NoteFileCleaner;
+import app.layout.DimenUtils;
 
 /**
  * Four fixed tutorial pages. The item count comes from images, so texts must hold at least as many
@@ -68,7 +68,7 @@ public class TutorialAdapter extends RecyclerView.Adapter<TutorialAdapter.Tutori
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             TutorialViewHolder.getFrame(holder).setLayoutParams(params);
             params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    NoteFileCleaner.dpToPx(150));
+                    DimenUtils.dpToPx(150));
             params.addRule(RelativeLayout.ABOVE, R.id.temp_ll);
             TutorialViewHolder.getCaption(holder).setLayoutParams(params);
         } else {
@@ -100,8 +100,8 @@ public class TutorialAdapter extends RecyclerView.Adapter<TutorialAdapter.Tutori
         }
         // Applies to both branches. The padding is 20dp on each side, 15dp on top and 0 at the
         // bottom, converted to pixels.
-        TutorialViewHolder.getCaption(holder).setPadding(NoteFileCleaner.dpToPx(20), NoteFileCleaner.dpToPx(15),
-                NoteFileCleaner.dpToPx(20), 0);
+        TutorialViewHolder.getCaption(holder).setPadding(DimenUtils.dpToPx(20), DimenUtils.dpToPx(15),
+                DimenUtils.dpToPx(20), 0);
     }
 
     @Override

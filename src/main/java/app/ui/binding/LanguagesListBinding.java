@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.continuum.pdf.camera.scanner.R;
 import com.ralrirex.googlead.GoogleNativeAdView;
@@ -95,43 +96,43 @@ public final class LanguagesListBinding {
         int id;
         missingId: {
             id = R.id.adView;
-            GoogleNativeAdView adView = (GoogleNativeAdView) m2.a_2.a(rootView, id);
+            GoogleNativeAdView adView = (GoogleNativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.img_back;
-            ImageView imgBack = (ImageView) m2.a_2.a(rootView, id);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.img_ok;
-            ImageView imgOk = (ImageView) m2.a_2.a(rootView, id);
+            ImageView imgOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgOk == null) {
                 break missingId;
             }
 
             id = R.id.nativeAdLyt;
-            RelativeLayout nativeAdLyt = (RelativeLayout) m2.a_2.a(rootView, id);
+            RelativeLayout nativeAdLyt = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdLyt == null) {
                 break missingId;
             }
 
             id = R.id.recycle_image;
-            RecyclerView recycleImage = (RecyclerView) m2.a_2.a(rootView, id);
+            RecyclerView recycleImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleImage == null) {
                 break missingId;
             }
 
             id = R.id.rlTop;
-            RelativeLayout rlTop = (RelativeLayout) m2.a_2.a(rootView, id);
+            RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
             id = R.id.tvTital;
-            AppCompatTextView tvTital = (AppCompatTextView) m2.a_2.a(rootView, id);
+            AppCompatTextView tvTital = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTital == null) {
                 break missingId;
             }

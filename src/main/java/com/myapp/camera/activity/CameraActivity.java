@@ -18,8 +18,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.display.DimenUtils;
-import app.display.TimeStamp;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+
+import app.layout.DimenUtils;
+import app.scan.DateFormats;
 
 import app.camera.compat.AppInitializer;
 import app.camera.compat.BackupScheduler;
@@ -36,13 +39,13 @@ import com.myapp.camera.view.ModulePicker;
 
 import app.onboard.OnboardingActivity;
 
-import app.scan.AppDialogs;
+import app.scan.DialogHelper;
 import app.scan.FileHelper2;
 
-import qe.LocaleHelper;
+import locale.LocaleHelper;
 
-import ud.CameraHelper;
-import ud.CameraManager;
+import core.CameraHelper;
+import core.CameraManager;
 
 import app.capture.CameraScreen;
 
@@ -59,7 +62,7 @@ public class CameraActivity extends OnboardingActivity
         implements ModulePicker.ModuleSelectedListener, SensorEventListener {
 
     static {
-        h.f_2.J(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -83,7 +86,7 @@ public class CameraActivity extends OnboardingActivity
     public int screenHeight = 1;
 
     /**
-     * Written only by onSensorChanged while the camera mode is 1; otherwise it keeps its last
+     * Written only by onSensorChanged while camera 1 is open; otherwise it keeps its last
      * value.
      */
     public boolean lowLight;
@@ -147,13 +150,13 @@ public class CameraActivity extends OnboardingActivity
 
             TaskRunner.execute(new UnregisterSensorTask());
 
-            // The camera's pause work brackets super.onPause: beforePause runs first, afterPause
-            // runs after.
-            cameraHelper.beforePause();
+            // The camera's pause work brackets super.onPause: pause runs first, destroy runs
+            // after.
+            cameraHelper.pause();
 
             super.onPause();
 
-            cameraHelper.afterPause();
+            cameraHelper.destroy();
             if (CameraPrefs.getInstance().isHdPreview()) {
                 BannerController.setEnabled(this, false);
             }
@@ -171,11 +174,11 @@ public class CameraActivity extends OnboardingActivity
                 presenter.onPause();
             }
 
-            cameraHelper.beforeResume();
+            cameraHelper.unpause();
 
             super.onResume();
 
-            cameraHelper.afterResume();
+            cameraHelper.resetToPhotoMode();
             TaskRunner.execute(new RegisterSensorTask());
 
             if (CameraPrefs.getInstance().getRecordLocation(this).
@@ -198,7 +201,7 @@ public class CameraActivity extends OnboardingActivity
     public void onUserInteraction() {
         super.onUserInteraction();
         if (cameraHelper != null) {
-            cameraHelper.onUserInteraction();
+            cameraHelper.onActivityResumed();
         }
     }
 
@@ -234,8 +237,8 @@ public class CameraActivity extends OnboardingActivity
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // Acts only in camera mode 1 and for the sensor type that RegisterSensorTask registers.
-        if (!(cameraHelper.getCameraMode() != 1 || event.sensor.getType() != 5         )) {
+        // Acts only for camera 1 and for the sensor type that RegisterSensorTask registers.
+        if (!(cameraHelper.getCameraId() != 1 || event.sensor.getType() != 5         )) {
             boolean z;
             // Readings above 5.0 clear lowLight and 5.0 or below set it: 3.2 gives true, 12.0
             // gives false.
@@ -334,7 +337,7 @@ public class CameraActivity extends OnboardingActivity
             return false;
         }
         for (String s : permissions) {
-            if (k0.a_2.a(context, s) != 0) {
+            if (ContextCompat.checkSelfPermission(context, s) != 0) {
                 return z;
             }
         }
@@ -358,7 +361,7 @@ public class CameraActivity extends OnboardingActivity
             TaskRunner.execute(new InitTask());
         } else if (permissions[0].equals(Manifest.permission.CAMERA) &&
                 !shouldShowRequestPermissionRationale(permissions[0])) {
-            AppDialogs.getInstance().showPermissionDialogWithMessage(this, "finish");
+            DialogHelper.getInstance().showPermissionDialogWithMessage(this, "finish");
         }
     }
 
@@ -383,7 +386,7 @@ public class CameraActivity extends OnboardingActivity
 
     @Override
     public void onModuleSelected(int module) {
-        presenter.confirmModeChange(module);
+        presenter.confirmModuleSwitch(module);
     }
 
     @Override
@@ -407,7 +410,7 @@ public class CameraActivity extends OnboardingActivity
                 // A 90 degree orientation turns a 4000x3000 bitmap into 3000x4000.
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
             }
-            String saveFile = FileHelper2.buildPath("CAMDEMO" + TimeStamp.now() + ".jpg");
+            String saveFile = FileHelper2.getFilePath("CAMDEMO" + DateFormats.getFileTimestamp() + ".jpg");
             try {
                 FileOutputStream fos = new FileOutputStream(saveFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -439,7 +442,7 @@ public class CameraActivity extends OnboardingActivity
     public void onBackPressed() {
         // Back is left entirely to the presenter; super is not called, so the activity does not
         // finish here.
-        presenter.onBackPressed();
+        presenter.confirmModeChange();
     }
 
 }

@@ -471,7 +471,7 @@ public class CameraController implements CameraHelper, CameraHost, FocusManager.
             this.restartPreview();
         } else {
             this.shutterPending = false;
-            if (!this.focusManager.isIdle()) {
+            if (!this.focusManager.doSnap()) {
                 // Message 17 later re-shows controls and refocuses at screen centre: after 300 ms
                 // when zoomed past the first level, 1000 ms otherwise.
                 this.handler.sendEmptyMessageDelayed(17, zoomHigh ? 300 : 1000);
@@ -590,13 +590,13 @@ public class CameraController implements CameraHelper, CameraHost, FocusManager.
     }
 
     public void restartPreview() {
-        this.uiController.focusIndicator.setIndicatorVisible(false);
+        this.uiController.focusIndicator.setVisible(false);
         boolean wasScaled = false;
         this.shutterPending = false;
         if (activity.getCurrentZoom() != CameraActivity.zoomLevels[0]) {
             wasScaled = true;
         }
-        if (!this.focusManager.isIdle()) {
+        if (!this.focusManager.doSnap()) {
             this.handler.sendEmptyMessageDelayed(17, wasScaled ? 300 : 1000);
         }
         this.focusManager.resumeFocus();

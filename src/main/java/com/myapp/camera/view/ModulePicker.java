@@ -15,7 +15,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.display.DimenUtils;
+import app.layout.DimenUtils;
 
 import com.continuum.pdf.camera.scanner.R;
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.camera.compat.CameraPrefs;
-import app.display.DimenUtils;
+import app.layout.DimenUtils;
 
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.camera.activity.CameraActivity;
@@ -133,9 +133,9 @@ public class RenderOverlay extends FrameLayout {
 
         // 绘制黑边
         CameraActivity activity = (CameraActivity) getContext();
-        // Dimming is drawn only for Camera1Controller. The cast above requires this view to live
+        // Dimming is drawn only for CameraController. The cast above requires this view to live
         // in a CameraActivity, or it throws ClassCastException.
-        if (activity.cameraController instanceof Camera1Controller) {
+        if (activity.cameraHelper instanceof CameraController) {
             int index = activity.getCurrentZoom();
             float top = 0, bottom = h, right = w, left = 0; // left,top,right,bottom
             if (index == CameraActivity.zoomLevels[1]) {

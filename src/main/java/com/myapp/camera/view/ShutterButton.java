@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.camera.compat.AnimatorEndAdapter;
 import app.camera.compat.CameraPrefs;
 import app.camera.compat.MathUtils;
-import app.display.DimenUtils;
+import app.layout.DimenUtils;
 
 import com.continuum.pdf.camera.scanner.R;
 

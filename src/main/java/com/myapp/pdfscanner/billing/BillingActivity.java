@@ -18,9 +18,10 @@ import com.myapp.pdfscanner.main.App;
 
 import app.onboard.OnboardingActivity;
 
+import app.ads.AdPreferences;
 import app.ads.AdsManager;
 
-import purchase.AdController;
+import billing.AdController;
 
 import locale.LocaleHelper;
 
@@ -104,7 +105,7 @@ public class BillingActivity extends OnboardingActivity {
 
     public final void initViewModel() {
         // getApplication() must be an App, or the cast throws.
-        AdController.ViewModelFactory factory = new AdController.ViewModelFactory(((App) getApplication()).appContainer.billingRepository);
+        AdController.ViewModelFactory factory = new AdController.ViewModelFactory(((App) getApplication()).billing.products);
         // The view model is kept in a fresh store, not in the activity's own store
         billingViewModel = new ViewModelProvider(ViewModelStore::new, factory).get(AdController.class);
     }
@@ -222,7 +223,7 @@ public class BillingActivity extends OnboardingActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         // The base context is wrapped so resources load in the app's chosen locale.
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     public void purchase(String productId) {
@@ -241,7 +242,7 @@ public class BillingActivity extends OnboardingActivity {
                 Toast.makeText(BillingActivity.this, message, Toast.LENGTH_SHORT).show();
                 AdsManager.getInstance().setConsent(true);
                 permissionHelper.setPremium(true);
-                analyticsTracker.setPremiumUser(true);
+                new AdPreferences(BillingActivity.this).setPremiumUser(true);
             }
 
             @Override

@@ -49,6 +49,6 @@ public class PremiumDetailActivity extends OnboardingActivity {
 	@Override
 	public void attachBaseContext(Context newBase) {
 		// The base context is wrapped so this screen uses the same locale as the billing screen.
-		super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+		super.attachBaseContext(LocaleHelper.wrap(newBase));
 	}
 }

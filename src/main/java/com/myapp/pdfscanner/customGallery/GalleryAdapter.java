@@ -21,11 +21,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppConstants;
+import app.config.AppConstants;
 import gallery.GalleryItem;
 import gallery.SelectedItems;
-import listener.OnItemSelectedListener;
-import util.ImageFileCreator;
 
 /**
  * Binds GalleryItem cells for a DragSelectRecyclerView. Selection state lives in the shared
@@ -34,7 +32,7 @@ import util.ImageFileCreator;
  */
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder> {
 
-    public final OnItemSelectedListener clickListener;
+    public final folders.ItemSelectionListener clickListener;
     public final ItemSelectionListener selectionListener;
     public final DragSelectRecyclerView recyclerView;
     public final int maxSelection;
@@ -59,7 +57,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
                           SelectedItems selectedItems,
                           boolean multiSelect,
                           int maxSelection,
-                          final OnItemSelectedListener clickListener,
+                          final folders.ItemSelectionListener clickListener,
                           final ItemSelectionListener selectionListener
 
     ) {
@@ -101,12 +99,12 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         if (selected) {
             if (!(selectedItems.isSelected(item.path))) {
                 selectedItems.toggle(item.path);
-                l(index);
+                notifyItemChanged(index);
             }
         } else {
             if (selectedItems.isSelected(item.path)) {
                 selectedItems.toggle(item.path);
-                l(index);
+                notifyItemChanged(index);
             }
         }
         // The listener fires even when the state was already as requested.
@@ -125,7 +123,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
     public final void selectRange(int initialSelection, int lastSelected, int min, int max, boolean selected) {
 
         // Once a multi-select is at the cap, the whole range is ignored, including deselection.
-        if (isMultiSelect() && selectedItems.paths.size() >= getMaxSelection()){
+        if (isMultiSelect() && selectedItems.selectedPaths.size() >= getMaxSelection()){
             return;
         }
         // dragged back onto the first touched item
@@ -214,13 +212,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         if (file.exists()) {
             Uri.fromFile(file);
         } else {
-            ImageFileCreator.createPlaceholder(R.drawable.error_place);
+            Uri.parse("android.resource://" + context.getPackageName() + "/" + R.drawable.error_place);
         }
 
         Glide.with(context)
                 .load(item.path)
-                .Q0(0.01f)
-                .a(AppConstants.DISK_CACHE_STRATEGY)
+                .thumbnail(0.01f)
+                .apply(AppConstants.glideRequestOptions)
                 .into(holder.imageView);
 
         holder.nameView.setVisibility(View.GONE);
@@ -242,7 +240,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         // At the cap, unselected cells get the disabled mask. Selected cells stay clear so they
         // can still be deselected.
         if(isMultiSelect()){
-            if (selectedItems.paths.size() >= getMaxSelection()) {
+            if (selectedItems.selectedPaths.size() >= getMaxSelection()) {
                 if (isItemSelected(position)) {
                     holder.disabledMask.setVisibility(View.GONE);
                 } else {
@@ -293,7 +291,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
      */
     private void onItemClick(GalleryItem item, int position, GalleryViewHolder holder, View v) {
 
-        if (isMultiSelect() && selectedItems.paths.size() >= getMaxSelection()) {
+        if (isMultiSelect() && selectedItems.selectedPaths.size() >= getMaxSelection()) {
             if (selectedItems.isSelected(item.path)) {
                 selectionListener.onSelectionChanged(position);
                 selectedItems.toggle(item.path);
@@ -315,7 +313,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         if (isMultiSelect()) {
             notifyDataSetChanged();
         } else {
-            l(position);
+            notifyItemChanged(position);
         }
 
         if (clickListener != null) {

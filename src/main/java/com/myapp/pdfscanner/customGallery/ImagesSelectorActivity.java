@@ -29,6 +29,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,12 @@ import com.continuum.pdf.camera.scanner.R;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.myapp.pdfscanner.customGallery.dragRv.DragSelectRecyclerView;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.onboard.OnboardingActivity;
 
@@ -50,12 +58,11 @@ import folders.AppConfig;
 
 import locale.LocaleHelper;
 
-import model.FolderData;
-import model.FolderItem;
-import model.GalleryItem;
-import model.SelectedItems;
+import gallery.FolderData;
+import gallery.FolderItem;
+import gallery.GalleryItem;
+import gallery.SelectedItems;
 
-import utils.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,7 +153,7 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
      * an "All images" folder at index 0 plus one folder per parent directory. The returned list is
      * always empty; the grid is filled through onFolderLoaded.
      */
-    private rh.b_2<GalleryItem> loadImages(String folderPath) throws Exception {
+    private Observable<GalleryItem> loadImages(String folderPath) throws Exception {
         ContentResolver cr = getContentResolver();
         contentResolver = cr;
 
@@ -154,7 +161,7 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
         // A null cursor yields the same empty result as a query with no rows.
         if (cursor == null) {
             Log.d("ImageSelector", "call: Empty images");
-            return rh.b_2.h(new ArrayList<>());
+            return Observable.fromIterable(new ArrayList<>());
         }
 
         // With no rows, nothing is added and the grid stays empty, so the empty message can show.
@@ -192,7 +199,7 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
                 String parentFolder = new File(imagePath).getParentFile().getAbsolutePath();
                 FolderItem folder = this.folderStore.getFolderByPath(parentFolder);
                 if (folder == null) {
-                    folder = new FolderItem(PathUtils.getFolderName(parentFolder), parentFolder, imageUri);
+                    folder = new FolderItem(new File(parentFolder).getName(), parentFolder, imageUri);
                     this.folderStore.addFolder(folder);
                 }
                 folder.addImage(galleryItem);
@@ -208,7 +215,7 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
             cursor.close();
         }
 
-        return rh.b_2.h(new ArrayList<>());
+        return Observable.fromIterable(new ArrayList<>());
     }
 
     /**
@@ -356,16 +363,16 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
      */
     public void checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (k0.a_2.a(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                j0.b_2.q(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 197);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 197);
                 return;
             } else {
                 loadAllImages();
                 return;
             }
         } else {
-            if (k0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                j0.b_2.q(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 197);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 197);
                 return;
             } else {
                 loadAllImages();
@@ -500,14 +507,14 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
     }
 
     /**
-     * Feeds loadImages through the chain below. If a() finds the grid still empty, the grid is
+     * Feeds loadImages through the chain below. If onComplete finds the grid still empty, the grid is
      * hidden and the empty message shown. Errors are only logged.
      */
     public void loadAllImages() {
         Log.d("ImageSelector", "Load Folder And Images...");
-        rh.b_2.i("").d(path -> loadImages(path)).m(gi.a_2.a()).j(th.a_2.a()).a(new rh.d_2<GalleryItem>() {
+        Observable.just("").flatMap(path -> loadImages(path)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GalleryItem>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 if (adapter.getItemCount() == 0) {
                     emptyMessageView.setVisibility(View.VISIBLE);
                     imageRecyclerView.setVisibility(View.GONE);
@@ -515,12 +522,12 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
             }
 
             @Override
-            public void b(uh.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void d(GalleryItem imageItem) {
+            public void onNext(GalleryItem imageItem) {
             }
 
             @Override

@@ -1,12 +1,12 @@
 package com.myapp.pdfscanner.db;
 
-import database.BaseDatabase;
+import com.dbflow5.config.DBFlowDatabase;
 
 /**
- * Declared abstract, so it is never instantiated here; only its NAME and VERSION constants are
- * used.
+ * Declared abstract: dbflow5's generated holder subclasses it with the tables and migrations, and
+ * NAME and VERSION give the database's name and schema version.
  */
-public abstract class PDFScannerDatabase extends BaseDatabase {
+public abstract class PDFScannerDatabase extends DBFlowDatabase {
     public static final String NAME = "PDFScannerDatabase";
     public static final int VERSION = 8;
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.batch.BatchItem;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.onboard.OnboardingActivity;
 
 import com.continuum.pdf.camera.scanner.R;
@@ -52,7 +52,7 @@ public class BatchEditActivity extends OnboardingActivity implements BatchEditCo
         Intent intent = new Intent(this, BatchEditCropActivity.class);
         // The crop screen reads this list back with getSerializableExtra under the same BatchItem
         // simple-name key.
-        intent.putExtra(BatchItem.class.getSimpleName(), controller.adapter.getBatchItems());
+        intent.putExtra(BatchItem.class.getSimpleName(), controller.adapter.getItems());
         // 8225 is the request code for the batch crop screen
         startActivityForResult(intent, 8225);
     }
@@ -154,7 +154,7 @@ public class BatchEditActivity extends OnboardingActivity implements BatchEditCo
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override

@@ -23,12 +23,12 @@ import app.batch.BatchAdapter;
 import app.batch.BatchItem;
 import decoration.GridSpacingDecoration;
 import app.effect.EffectAdapter;
-import image.ImageFilter;
+import app.filter.ImageFilter;
 import app.layout.DimenUtils;
 import app.notes2.NoteRepository;
 import app.scan.BitmapUtils;
 import app.scan.DialogHelper;
-import app.scan.FileUtils;
+import app.scan.FileUtil;
 import app.scan.FilterPresets;
 import app.scan.PrefsStore;
 import app.scan.ScanGeometry;
@@ -92,7 +92,7 @@ public class BatchEditController {
         }
         File source = new File(orignalPath);
         try {
-            FileUtils.copyFile(activity, source, new File(destinationDir + "/" + source.getName()));
+            FileUtil.copyFile(source, new File(destinationDir + "/" + source.getName()));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -113,7 +113,7 @@ public class BatchEditController {
         this.noteGroupList.setLayoutManager(gridLayoutManager);
         // The 15dp spacing here is part of the 42dp subtracted from the cell width above.
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(2, DimenUtils.dpToPx(15));
-        spacingDecoration.apply(this.noteGroupList, DimenUtils.dpToPx(15));
+        spacingDecoration.setEdgeSpacing(this.noteGroupList, DimenUtils.dpToPx(15));
         this.noteGroupList.addItemDecoration(spacingDecoration);
         this.noteGroupList.setAdapter(this.adapter);
     }

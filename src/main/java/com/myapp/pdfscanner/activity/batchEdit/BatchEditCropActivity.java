@@ -13,23 +13,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.k_2;
 
 import app.batch.BatchItem;
 import app.batch.CropAdapter;
 import app.dialog.LoadingDialog;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.onboard.OnboardingActivity;
-import app.scan.AppDialogs;
-import app.scan.CropPoints;
+import app.scan.DialogHelper;
+import app.scan.ScanGeometry;
 
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.activity.batchEdit.adapter.BatchEditCropItem;
 import com.myapp.pdfscanner.activity2.scannerView.CustomGridLayoutManager;
 import com.myapp.pdfscanner.db.models.Note;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -49,17 +50,17 @@ public class BatchEditCropActivity extends OnboardingActivity {
     public TextView selectionText;
 
     private void onRotateLeftClick(View view) {
-        int position = layoutManager.c2();
+        int position = layoutManager.findLastCompletelyVisibleItemPosition();
         adapter.rotateItem(position, -90, true);
     }
 
     private void onRotateRightClick(View view) {
-        int position = layoutManager.c2();
+        int position = layoutManager.findLastCompletelyVisibleItemPosition();
         adapter.rotateItem(position, 90, false);
     }
 
     private void onSelectionClick(View view) {
-        int position = layoutManager.c2();
+        int position = layoutManager.findLastCompletelyVisibleItemPosition();
         adapter.cycleRotation(position, selectionIcon, selectionText);
     }
 
@@ -88,11 +89,11 @@ public class BatchEditCropActivity extends OnboardingActivity {
         // A null or empty list shows the error dialog. Dismissing that dialog finishes this
         // screen.
         if (items == null || items.size() == 0) {
-            AppDialogs.getInstance().showErrorDialog(this, this::onErrorDialogDismissed);
+            DialogHelper.getInstance().showErrorDialog(this, this::onErrorDialogDismissed);
             return;
         }
 
-        SnapHelper snapHelper = new k_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
 
         layoutManager = new CustomGridLayoutManager(this, RecyclerView.HORIZONTAL, false);
 
@@ -124,17 +125,17 @@ public class BatchEditCropActivity extends OnboardingActivity {
 
         // The counter is one-based. With 5 items and position 0 it reads 1, then the "of" string,
         // then 5.
-        String t = (layoutManager.c2() + 1) + " " + getString(R.string.of) + " " + adapter.getItemCount();
+        String t = (layoutManager.findLastCompletelyVisibleItemPosition() + 1) + " " + getString(R.string.of) + " " + adapter.getItemCount();
         imageCountText.setText(t);
 
-        photoRecycler.l(new RecyclerView.OnScrollListener() {
+        photoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Both scroll callbacks refresh the counter and the selection icon and text the
                 // same way. currentItem is one-based for display, and subtracting 1 gives the list
                 // index.
                 int currentItem;
-                currentItem = layoutManager.f2();
+                currentItem = layoutManager.findLastVisibleItemPosition();
                 currentItem = currentItem + 1;
                 if (currentItem >= 0 && currentItem <= adapter.getItemCount()) {
                     String holder = currentItem + " " + getString(R.string.of) + " " + adapter.getItemCount();
@@ -161,7 +162,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                 int currentItem;
-                currentItem = layoutManager.f2();
+                currentItem = layoutManager.findLastVisibleItemPosition();
                 currentItem = currentItem + 1;
                 if (currentItem >= 0 && currentItem <= adapter.getItemCount()) {
                     String holder = currentItem + " " + getString(R.string.of) + " " + adapter.getItemCount();
@@ -209,7 +210,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override
@@ -244,7 +245,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
         public void onPreExecute() {
             super.onPreExecute();
 
-            dialog = AppDialogs.getInstance().createProgressDialog(BatchEditCropActivity.this, 0, null, getString(R.string.processing), false, false);
+            dialog = DialogHelper.getInstance().createProgressDialog(BatchEditCropActivity.this, 0, null, getString(R.string.processing), false, false);
             dialog.show();
         }
 
@@ -261,7 +262,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
 
                     for (int i = 0; i < items.size(); i++) {
 
-                        String path = Note.getOriginalFilePath(items.get(i).getNotePath());
+                        File path = Note.getOriginalFilePath(items.get(i).getNotePath());
                         // Pages without an original file are skipped, so cropItems can be shorter
                         // than the input. If every page is skipped the result is still "success"
                         // with an empty list, and showCropItems then shows the error dialog.
@@ -281,10 +282,10 @@ public class BatchEditCropActivity extends OnboardingActivity {
                         int rotationOffset = items.get(i).getRotationOffset();
 
                         // Whole-image bounds, with sides swapped for a quarter turn
-                        String all = Arrays.toString(CropPoints.rectCorners(dimensions.x, dimensions.y));
+                        String all = Arrays.toString(ScanGeometry.rectCorners(dimensions.x, dimensions.y));
 
                         if (rotationOffset == 90 || rotationOffset == 270) {
-                            all = Arrays.toString(CropPoints.rectCorners(dimensions.y, dimensions.x));
+                            all = Arrays.toString(ScanGeometry.rectCorners(dimensions.y, dimensions.x));
                         }
 
                         // Option 0 is always the whole image.
@@ -293,7 +294,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
                         icons.add(R.drawable.ic_all_crop);
 
                         // The saved crop is offered only when it differs from the whole image
-                        String custom = Arrays.toString(CropPoints.parseCorners(items.get(i).getCropPoints()));
+                        String custom = Arrays.toString(ScanGeometry.parseCorners(items.get(i).getCropPoints()));
 
                         // The options are compared as Arrays.toString text, so a saved crop whose
                         // corner values equal the whole image matches it.
@@ -311,7 +312,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
                         item.setDimensions(new int[]{items.get(i).getOrientation(), items.get(i).getRotationAngle()});
                         item.setIndex(items.get(i).getPageIndex());
                         item.setImagePath(items.get(i).getNotePath());
-                        item.setCropPoints(CropPoints.parseCorners(items.get(i).getCropPoints()));
+                        item.setCropPoints(ScanGeometry.parseCorners(items.get(i).getCropPoints()));
                         item.setThumbnailPath(items.get(i).getCropPoints());
                         item.setHeight(rotationOffset);
                         item.setRotation(items.get(i).getCropVersion());
@@ -341,7 +342,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
             if (s.equals("success")) {
                 showCropItems(cropItems);
             } else {
-                AppDialogs.getInstance().showErrorDialog(BatchEditCropActivity.this, this::onRetryDismissed);
+                DialogHelper.getInstance().showErrorDialog(BatchEditCropActivity.this, this::onRetryDismissed);
             }
 
             // The progress dialog is dismissed on both outcomes.

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.ColorAdapter;
@@ -22,15 +23,20 @@ import com.myapp.pdfscanner.activity2.scannerView.CustomGridLayoutManager;
 import com.myapp.pdfscanner.canvasDraw.PhotoEditorView;
 import com.myapp.pdfscanner.signature.SignatureAddActivity;
 import com.myapp.pdfscanner.views.AspectRatioFrameLayout;
+import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.flag.BubbleFlag;
+import com.skydoves.colorpickerview.flag.FlagMode;
+import com.skydoves.colorpickerview.flag.FlagView;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.gesture.HistoryEvent;
 import app.gesture.HistoryListener;
 import app.gesture.UndoRedoManager;
 
-import eh.e_2;
-import eh.j_2;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import app.scan.DialogHelper;
 import app.scan.ViewUtils;
@@ -121,8 +127,8 @@ public class BrushPanel implements HistoryListener {
         colorPickerView    = activity.findViewById(R.id.colorPickerView);
 
         // flag above color circle
-        yg.b_2 colorFlag = new ig.b_2(activity);
-        colorFlag.setFlagMode(yg.a_2.ALWAYS);
+        FlagView colorFlag = new BubbleFlag(activity);
+        colorFlag.setFlagMode(FlagMode.ALWAYS);
         colorPickerView.setFlagView(colorFlag);
 
         this.callback = callback;
@@ -191,11 +197,11 @@ public class BrushPanel implements HistoryListener {
         highlightLayout.setOnClickListener(this::onHighlightClick);
         eraserLayout.setOnClickListener(this::enterEraserMode);
 
-        sizeSeekBar.setOnSeekChangeListener(new e_2() {
+        sizeSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
 
             @Override
-            public void c(j_2 params) {
-                float brushPx = params.c;
+            public void onSeeking(SeekParams params) {
+                float brushPx = params.progressFloat;
 
                 undoManager.setBrushSize(brushPx);
 
@@ -219,14 +225,14 @@ public class BrushPanel implements HistoryListener {
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // While the eraser tool is active, the engine is put back into erasing here.
                 if (eraserMode) undoManager.enableEraser();
                 imageView.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 imageView.setVisibility(View.VISIBLE);
             }
         });
@@ -298,7 +304,7 @@ public class BrushPanel implements HistoryListener {
 
         colorRecycler.setAdapter(colorAdapter);
         colorPickerButton.setOnClickListener(this::showColorPalette);
-        colorPickerView.setColorListener((zg.a_2) this::onColorPicked);
+        colorPickerView.setColorListener((ColorEnvelopeListener) this::onColorPicked);
     }
 
     @Override
@@ -374,17 +380,17 @@ public class BrushPanel implements HistoryListener {
      * when the argument is one of those four.
      */
     public void selectToolIcon(ImageView tag) {
-        penIcon.setColorFilter(k0.a_2.c(activity, R.color.grey_tint_color));
-        rectIcon.setColorFilter(k0.a_2.c(activity, R.color.grey_tint_color));
-        highlightIcon.setColorFilter(k0.a_2.c(activity, R.color.grey_tint_color));
-        eraserIcon.setColorFilter(k0.a_2.c(activity, R.color.grey_tint_color));
-        tag.setColorFilter(k0.a_2.c(activity, R.color.blue));
+        penIcon.setColorFilter(ContextCompat.getColor(activity, R.color.grey_tint_color));
+        rectIcon.setColorFilter(ContextCompat.getColor(activity, R.color.grey_tint_color));
+        highlightIcon.setColorFilter(ContextCompat.getColor(activity, R.color.grey_tint_color));
+        eraserIcon.setColorFilter(ContextCompat.getColor(activity, R.color.grey_tint_color));
+        tag.setColorFilter(ContextCompat.getColor(activity, R.color.blue));
     }
 
-    private void onColorPicked(xg.b_2 color, boolean fromUser) {
+    private void onColorPicked(ColorEnvelope color, boolean fromUser) {
         // Only stored here. The colour reaches the brush on confirmation, and going back from the
         // palette drops it.
-        selectedColor = color.a();
+        selectedColor = color.getColor();
     }
 
     private void showColorPalette(View v) {

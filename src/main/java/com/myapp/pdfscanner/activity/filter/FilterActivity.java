@@ -18,12 +18,12 @@ import app.scan.BottomSheetHelper;
 import app.scan.DialogHelper;
 import app.scan.FileUtil;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
-import eh.e_2;
-import eh.j_2;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-import k0.a_2;
+import androidx.core.content.ContextCompat;
 
 import locale.LocaleHelper;
 
@@ -80,10 +80,10 @@ public class FilterActivity extends OnboardingActivity implements FilterScreen.F
         findViewById(R.id.loutCancel).setOnClickListener(this::resetEditor);
         findViewById(R.id.loutDone).setOnClickListener(this::applyFilters);
 
-        seekbar.setOnSeekChangeListener(new e_2() {
+        seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void c(j_2 seekParams) {
-                int value = seekParams.b;
+            public void onSeeking(SeekParams seekParams) {
+                int value = seekParams.progress;
                 tv_seekbar_count.setText(String.valueOf(value));
                 // Only the active slider's value changes. The preview is rebuilt from all three
                 // values, so earlier adjustments stay visible.
@@ -100,15 +100,15 @@ public class FilterActivity extends OnboardingActivity implements FilterScreen.F
                 }
                 // Output ranges are contrast 0.5 to 1.5, brightness -0.5 to 0.5 and details -1 to
                 // 0. applyFilters uses the same mapping, so the saved result matches this preview.
-                editor.updateAdjustmentPreview(scaleProgress(contrastValue,0.5f, 1.5f), scaleProgress(brightnessValue,-0.5f, 0.5f), scaleProgress(detailsValue,-1f, 0f));
+                editor.applyAdjustments(scaleProgress(contrastValue,0.5f, 1.5f), scaleProgress(brightnessValue,-0.5f, 0.5f), scaleProgress(detailsValue,-1f, 0f));
             }
 
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
         });
     }
@@ -141,12 +141,12 @@ public class FilterActivity extends OnboardingActivity implements FilterScreen.F
         // The guide animation shows while the "filter_ripple_guide" preference is false or absent.
         if(!permissionHelper.getBoolean("filter_ripple_guide",false)){
             guideAnimation.setVisibility(View.VISIBLE);
-            guideAnimation.u();
+            guideAnimation.playAnimation();
         }
     }
 
     private void onRotateRightClicked(View view) {
-        editor.applyFilters();
+        editor.rotateImage();
     }
     private void showMarkupMenu(View view) {
         // Taps are ignored while the editor's progress bar is visible, so no menu opens during
@@ -251,21 +251,21 @@ public class FilterActivity extends OnboardingActivity implements FilterScreen.F
     }
 
     private void applyFilters(View view) {
-        editor.applyAdjustments(scaleProgress(contrastValue,0.5f, 1.5f), scaleProgress(brightnessValue,-0.5f, 0.5f), scaleProgress(detailsValue,-1f, 0f));
+        editor.applyAdjustmentsAsync(scaleProgress(contrastValue,0.5f, 1.5f), scaleProgress(brightnessValue,-0.5f, 0.5f), scaleProgress(detailsValue,-1f, 0f));
         onFinished(false);
     }
 
     public final void highlightTab(ImageView activeIcon, TextView activeLabel) {
-        ic_contrast.setColorFilter(a_2.c(this, R.color.grey_tint_color));
-        ic_brightness.setColorFilter(a_2.c(this, R.color.grey_tint_color));
-        ic_details.setColorFilter(a_2.c(this, R.color.grey_tint_color));
+        ic_contrast.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint_color));
+        ic_brightness.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint_color));
+        ic_details.setColorFilter(ContextCompat.getColor(this, R.color.grey_tint_color));
 
-        tv_contrast.setTextColor(a_2.c(this, R.color.bottom_text_color));
-        tv_brightness.setTextColor(a_2.c(this, R.color.bottom_text_color));
-        tv_details.setTextColor(a_2.c(this, R.color.bottom_text_color));
+        tv_contrast.setTextColor(ContextCompat.getColor(this, R.color.bottom_text_color));
+        tv_brightness.setTextColor(ContextCompat.getColor(this, R.color.bottom_text_color));
+        tv_details.setTextColor(ContextCompat.getColor(this, R.color.bottom_text_color));
 
-        activeIcon.setColorFilter(a_2.c(this, R.color.blue));
-        activeLabel.setTextColor(a_2.c(this, R.color.blue));
+        activeIcon.setColorFilter(ContextCompat.getColor(this, R.color.blue));
+        activeLabel.setTextColor(ContextCompat.getColor(this, R.color.blue));
     }
 
     /**
@@ -285,13 +285,13 @@ public class FilterActivity extends OnboardingActivity implements FilterScreen.F
             mainContent.setVisibility(View.VISIBLE);
         }
         else if(counterfeitLayout.getVisibility()== View.VISIBLE){
-            if(editor.thumbnailGenerator.container.getChildCount() != 0){
+            if(editor.thumbnailGenerator.watermarkContainer.getChildCount() != 0){
                 DialogHelper.getInstance().showMessageDialog(FilterActivity.this, getString(R.string.changes_not_saved),getString(R.string.are_you_sure_to_discard),getString(R.string.discard),getString(R.string.cancel), this::hideCounterfeitLayout);
                 return;
             }
             counterfeitLayout.setVisibility(View.GONE);
         }else if(paintLayout.getVisibility()== View.VISIBLE){
-            if(editor.adjustmentApplier.hasDrawing){
+            if(editor.adjustmentApplier.hasUnsavedChanges){
                 DialogHelper.getInstance().showMessageDialog(FilterActivity.this, getString(R.string.changes_not_saved),getString(R.string.are_you_sure_to_discard),getString(R.string.discard),getString(R.string.cancel), this::hidePaintLayout);
                 return;
             }
@@ -346,9 +346,9 @@ public class FilterActivity extends OnboardingActivity implements FilterScreen.F
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // The activity runs on the context returned by LocaleHelper.wrapContext, so strings and
+        // The activity runs on the context returned by LocaleHelper.wrap, so strings and
         // layouts resolve through that wrapped context.
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
     @Override
     public void onPause() {

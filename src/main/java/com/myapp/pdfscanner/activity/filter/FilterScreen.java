@@ -19,7 +19,7 @@ import com.myapp.pdfscanner.adapters.filterAdapter.CustomLayoutManager;
 import com.myapp.pdfscanner.db.models.NoteGroup;
 import com.myapp.pdfscanner.utils.ImageUtil;
 
-import config.AppConstants;
+import app.config.AppConstants;
 import app.display.StorageChecker;
 import app.effect.EffectAdapter;
 import app.effect.EffectItem;
@@ -30,18 +30,17 @@ import app.scan.BitmapUtils;
 import app.scan.DateFormats;
 import app.scan.DialogHelper;
 import app.scan.FileUtil;
-import app.scan.FileUtils;
 import app.scan.FilterPresets;
 import app.scan.PrefsStore;
 import app.scan.SignatureSaveTask;
 import decoration.GridSpacingDecoration;
-import dialogs.LoadingDialog;
-import imaging.ImageFilter;
-import filters.BrightnessOp;
-import filters.ColorFilterChain;
-import filters.ContrastOp;
-import filters.DetailOp;
-import callbacks.ExportCallback2;
+import app.dialog.LoadingDialog;
+import app.filter.ImageFilter;
+import app.filter.BrightnessOp;
+import app.filter.ColorFilterChain;
+import app.filter.ContrastOp;
+import app.filter.DetailOp;
+import app.callback.ExportCallback2;
 
 import org.parceler.Parcels;
 
@@ -59,7 +58,7 @@ import java.util.List;
  */
 public class FilterScreen implements
 		WatermarkController.WatermarkCallback,
-		PaintEditorPanel.BitmapCallback,
+		BrushPanel.BitmapCallback,
 		TextStickerController.BitmapCallback {
 
 	/**
@@ -91,7 +90,7 @@ public class FilterScreen implements
 	public final String userCropPoint;
 
 	public final WatermarkController thumbnailGenerator;
-	public final PaintEditorPanel adjustmentApplier;
+	public final BrushPanel adjustmentApplier;
 	public final TextStickerController lutApplier;
 
 	public final FilterResultListener resultListener;
@@ -130,7 +129,7 @@ public class FilterScreen implements
 		resultListener     = listener;
 		rotation           = screen.getIntent().getIntExtra(KEY_ROTATION, 0);
 		thumbnailGenerator = new WatermarkController(screen, this);
-		adjustmentApplier  = new PaintEditorPanel(screen, this);
+		adjustmentApplier  = new BrushPanel(screen, this);
 		lutApplier         = new TextStickerController(screen, this);
 	}
 
@@ -155,7 +154,7 @@ public class FilterScreen implements
 		chain.addFilter(new DetailOp(detail));
 		imageProcessor.setFilter(chain);
 		if (croppedBitmap != null) {
-			Bitmap result = imageProcessor.getFilteredBitmap(croppedBitmap);
+			Bitmap result = imageProcessor.apply(croppedBitmap);
 			photoView.setImageBitmap(result);
 		}
 	}
@@ -183,7 +182,7 @@ public class FilterScreen implements
 			preferences.setBoolean("filter_ripple_guide", Boolean.TRUE);
 		}
 		// With too little storage, the only path offered cancels the result and closes the screen.
-		if (!StorageChecker.isStorageAvailable()) {
+		if (!StorageChecker.hasFreeSpace()) {
 			DialogHelper.getInstance().showInsufficientStorageDialog(activity,
 					(LoadingDialog dialog, String token) -> {
 						finishOnCancel(dialog, token);
@@ -248,7 +247,7 @@ public class FilterScreen implements
 				originPath, cropFile.getAbsolutePath(), true,
 				new ExportCallback2() {
 					@Override
-					public void onSaved(String path, String groupName) {
+					public void onFileReady(String path, String groupName) {
 						// An incoming group gets the photo added; without one, a new default
 						// document is created around it.
 						if (noteGroup != null) {
@@ -268,7 +267,7 @@ public class FilterScreen implements
 					}
 
 					@Override
-					public void onNoteGroupReady(NoteGroup group) {
+					public void onComplete(NoteGroup group) {
 					}
 				}).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 	}
@@ -279,7 +278,7 @@ public class FilterScreen implements
 		File source = new File(sourcePath);
 		File dest   = new File(galleryDir + "/" + source.getName());
 		try {
-			FileUtils.copyFile(activity, source, dest);
+			FileUtil.copyFile(source, dest);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -296,15 +295,15 @@ public class FilterScreen implements
 		recyclerView.setLayoutManager(layoutManager);
 		GridSpacingDecoration decoration =
 				new GridSpacingDecoration(DimenUtils.dpToPx(10));
-		decoration.attachTo(recyclerView, DimenUtils.dpToPx(10));
-		recyclerView.h(decoration);
+		decoration.setEdgeSpacing(recyclerView, DimenUtils.dpToPx(10));
+		recyclerView.addItemDecoration(decoration);
 
 		EffectAdapter adapter = new EffectAdapter(activity, null,
 				FilterPresets.getFilterPresetList(),
 				selectedIndex, 0, false, progressBar,
 				new EffectAdapter.EffectClickListener() {
 					@Override
-					public void onEffectSelected(View view, int position, String name) {
+					public void onItemClick(View view, int position, String name) {
 						hasWatermark = false;
 						hasEdits     = false;
 						filterName   = name;
@@ -314,13 +313,13 @@ public class FilterScreen implements
 					}
 
 					@Override
-					public void onAdjustClicked() {
+					public void onSameItemClick() {
 						new ApplyCropTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 					}
 				});
 
 		recyclerView.setAdapter(adapter);
-		recyclerView.k1(selectedIndex);
+		recyclerView.scrollToPosition(selectedIndex);
 	}
 
 	public void updateExistingNote(Bitmap bitmap, String cropEditPath, ProgressDialog dialog) {
@@ -344,7 +343,7 @@ public class FilterScreen implements
 				null, null, true,
 				new ExportCallback2() {
 					@Override
-					public void onSaved(String path, String groupName) {
+					public void onFileReady(String path, String groupName) {
 						// Without a group, the dialog is dismissed and the screen stays open.
 						if (noteGroup != null) {
 							noteRepository.touchNoteGroup(noteGroup.id);
@@ -362,13 +361,13 @@ public class FilterScreen implements
 					}
 
 					@Override
-					public void onNoteGroupReady(NoteGroup group) {
+					public void onComplete(NoteGroup group) {
 					}
 				}).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 	}
 
 	@Override
-	public void onEditedPhotoReady(Bitmap bitmap) {
+	public void onTextApplied(Bitmap bitmap) {
 		hasEdits = true;
 		editedBitmap = bitmap;
 		photoView.setImageBitmap(bitmap);
@@ -382,7 +381,7 @@ public class FilterScreen implements
 	}
 
 	@Override
-	public void onWatermarkReady(Bitmap bitmap) {
+	public void onWatermarkApplied(Bitmap bitmap) {
 		hasWatermark = true;
 		watermarkBitmap = bitmap;
 		watermarkView.setImageBitmap(bitmap);
@@ -431,7 +430,7 @@ public class FilterScreen implements
 			FilterPresets.applyFilterPresetWithAdjust(imageProcessor,
 					preferences.getStringOrDefault(KEY_FILTER_NAME, filterName),
 					brightness, contrast, detail);
-			editedBitmap = imageProcessor.getFilteredBitmap(baseBitmap);
+			editedBitmap = imageProcessor.apply(baseBitmap);
 			return "success";
 		}
 
@@ -499,7 +498,7 @@ public class FilterScreen implements
 
 			FilterPresets.applyFilterPreset(imageProcessor,
 					preferences.getStringOrDefault(KEY_FILTER_NAME, "Original"));
-			editedBitmap = imageProcessor.getFilteredBitmap(baseBitmap);
+			editedBitmap = imageProcessor.apply(baseBitmap);
 
 			// Every preset thumbnail comes from one 150x150 copy. After the loop, the last preset
 			// in the list is left installed on imageProcessor.
@@ -508,7 +507,7 @@ public class FilterScreen implements
 
 			for (int i = 0; i < presets.size(); i++) {
 				FilterPresets.applyFilterPreset(imageProcessor, presets.get(i).getName());
-				Bitmap filtered = imageProcessor.getFilteredBitmap(scaled);
+				Bitmap filtered = imageProcessor.apply(scaled);
 				// One file per preset, named by the preset name, so each run overwrites the
 				// previous thumbnails.
 				File thumbFile  = FileUtil.getOrCreatePublicFile(
@@ -600,7 +599,7 @@ public class FilterScreen implements
 				FilterPresets.applyFilterPreset(imageProcessor, name);
 				// Without a base bitmap, editedBitmap keeps its previous image.
 				if (baseBitmap != null) {
-					editedBitmap = imageProcessor.getFilteredBitmap(baseBitmap);
+					editedBitmap = imageProcessor.apply(baseBitmap);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -612,16 +611,16 @@ public class FilterScreen implements
 		public void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			try {
-				int first = layoutManager.b2();
-				int last  = layoutManager.f2();
+				int first = layoutManager.findFirstVisibleItemPosition();
+				int last  = layoutManager.findLastVisibleItemPosition();
 				// Scroll one item further when the tapped item sits at either edge of the list
 				if (position == first || position == first + 1) {
 					// Item 0 has no neighbour before it to scroll to.
 					if (position != 0) {
-						recyclerView.s1(position - 1);
+						recyclerView.smoothScrollToPosition(position - 1);
 					}
 				} else if (position == last || position == last - 1) {
-					recyclerView.s1(position + 1);
+					recyclerView.smoothScrollToPosition(position + 1);
 				}
 				photoView.setImageBitmap(editedBitmap);
 				// Picking a filter drops any watermark, matching hasWatermark being cleared in the

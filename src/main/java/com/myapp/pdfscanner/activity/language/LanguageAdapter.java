@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import settings.AppPrefs;
+import app.scan.PrefsStore;
 
 import com.continuum.pdf.camera.scanner.R;
 
@@ -26,9 +26,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     public ArrayList<Drawable> flagDrawables;
     public ArrayList<String> languageNames;
     public OnLanguageSelectedListener listener;
-    public AppPrefs prefs;
+    public PrefsStore prefs;
 
-    public LanguageAdapter(Context context, ArrayList<String> languageNames, ArrayList<Drawable> flagDrawables, AppPrefs prefs) {
+    public LanguageAdapter(Context context, ArrayList<String> languageNames, ArrayList<Drawable> flagDrawables, PrefsStore prefs) {
         this.context = context;
         this.languageNames = languageNames;
         this.flagDrawables = flagDrawables;

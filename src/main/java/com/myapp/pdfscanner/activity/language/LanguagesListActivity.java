@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.AdsManager;
 import app.ads.PromptManager;
-import settings.AppPrefs;
+import app.scan.PrefsStore;
 import app.ui.binding.LanguagesListBinding;
 
 import com.continuum.pdf.camera.scanner.R;
@@ -22,9 +22,9 @@ import com.myapp.pdfscanner.activity.notegroup.HomeActivity;
 import com.myapp.pdfscanner.activity2.simpleActivity.WelcomeActivity;
 import com.myapp.pdfscanner.main.App;
 
-import base.BaseActivity;
+import app.onboard.OnboardingActivity;
 
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,9 +34,9 @@ import java.util.Locale;
  * Screen for choosing the app language. Row order of R.array.Languages, the flag list below and
  * the index switch in saveAndApplyLanguage must match.
  */
-public class LanguagesListActivity extends BaseActivity implements LanguageAdapter.OnLanguageSelectedListener {
+public class LanguagesListActivity extends OnboardingActivity implements LanguageAdapter.OnLanguageSelectedListener {
     public LanguageAdapter adapter;
-    public AppPrefs prefs;
+    public PrefsStore prefs;
 
     public LanguagesListBinding binding;
     public PromptManager adHelper;
@@ -50,7 +50,7 @@ public class LanguagesListActivity extends BaseActivity implements LanguageAdapt
      * first run goes to WelcomeActivity and later runs go to HomeActivity.
      */
     public void restartWithLocale(String languageCode) {
-        Context localizedContext = LocaleHelper.createLocalizedContext(this, languageCode);
+        Context localizedContext = LocaleHelper.createLocaleContext(this, languageCode);
         Locale newLocale = new Locale(languageCode);
         android.content.res.Resources res = localizedContext.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
@@ -130,7 +130,7 @@ public class LanguagesListActivity extends BaseActivity implements LanguageAdapt
         super.onCreate(savedInstanceState);
         binding =  LanguagesListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        this.prefs = new AppPrefs(this);
+        this.prefs = new PrefsStore(this);
         adHelper = ((App) getApplicationContext()).getSyncManager();
         GoogleNativeAdView googleNativeAdView=findViewById(R.id.adView) ;
          RelativeLayout relativeLayout=findViewById(R.id.nativeAdLyt);
@@ -204,7 +204,7 @@ public class LanguagesListActivity extends BaseActivity implements LanguageAdapt
     @Override
     public void attachBaseContext(Context context) {
         // Wraps the base context so this screen itself is drawn in the stored language.
-        super.attachBaseContext(LocaleHelper.wrapBaseContext(context));
+        super.attachBaseContext(LocaleHelper.wrap(context));
     }
 
     private void onBackClicked(View view) {

@@ -32,20 +32,19 @@ import app.scan.FileHelper2;
 import app.scan.FileUtil;
 import app.scan.PermissionList;
 import app.scan.PrefsStore;
-import base.BaseActivity;
-import callbacks.ActionCallback;
-import constants.AppConstants;
-import content.ContextColors;
+import app.onboard.OnboardingActivity;
+import callback.ActionCallback;
+import app.config.AppConstants;
+import androidx.core.content.ContextCompat;
 import documents.AdController;
 import files.NoteFiles;
-import handles.TaskHandle;
 import locale.LocaleHelper;
-import mainthread.MainSchedulers;
 import result.ActivityResultHelper;
-import tasks.Task;
-import tasks.TaskObserver;
-import tasks.TaskResult;
-import workers.IoSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +57,7 @@ import java.util.Map;
  * Copies each note's five files into the NoteFiles destinations. It first uses direct file paths,
  * then uses a folder chosen through the document tree picker when direct access is denied.
  */
-public class MigrationActivity extends BaseActivity {
+public class MigrationActivity extends OnboardingActivity {
 
     public FirebaseFirestore firestore;
     public NoteRepository noteRepository;
@@ -147,14 +146,14 @@ public class MigrationActivity extends BaseActivity {
     // ─── First migration ──────────────────────────────────────────────────────
 
     public final void startMigration() {
-        Task.of("")
-                .map(filePath -> migrateFiles(filePath))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
-                .subscribe(new TaskObserver<String>() {
+        Observable.just("")
+                .flatMap(filePath -> migrateFiles(filePath))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void onSuccess() {
+                    public void onComplete() {
                         // resultStatus is written on the worker thread before the task completes.
                         // Any value other than "success" or "freeSpace" leaves the activity open
                         // with no dialog.
@@ -170,7 +169,7 @@ public class MigrationActivity extends BaseActivity {
                                         getString(R.string.cancel),
                                         new ActionCallback() {
                                             @Override
-                                            public void onAction() {
+                                            public void onConfirm() {
                                                 requestFolderAccess(new FolderPickCallback() {
                                                     @Override
                                                     public void onFolderPicked(Uri folderUri) {
@@ -234,7 +233,7 @@ public class MigrationActivity extends BaseActivity {
                                     getString(R.string.cancel),
                                     new ActionCallback() {
                                         @Override
-                                        public void onAction() {
+                                        public void onConfirm() {
                                             requestFolderAccess(new FolderPickCallback() {
                                                 @Override
                                                 public void onFolderPicked(Uri folderUri) {
@@ -274,7 +273,7 @@ public class MigrationActivity extends BaseActivity {
                         }
                     }
 
-                    @Override public void onSubscribe(TaskHandle d) { /* no-op */ }
+                    @Override public void onSubscribe(Disposable d) { /* no-op */ }
                     @Override public void onNext(String s)          { /* no-op */ }
                 });
     }
@@ -289,14 +288,14 @@ public class MigrationActivity extends BaseActivity {
         progressBar.setProgress(0);
         progressText.setText(getString(R.string.migrate_txt1));
 
-        Task.of("")
-                .map(filePath -> migrateDocumentFiles(folder, filePath))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
-                .subscribe(new TaskObserver<String>() {
+        Observable.just("")
+                .flatMap(filePath -> migrateDocumentFiles(folder, filePath))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void onSuccess() {
+                    public void onComplete() {
                         // Unmatched statuses, including the initial empty string, fall through
                         // with no action.
                         switch (resultStatus) {
@@ -323,7 +322,7 @@ public class MigrationActivity extends BaseActivity {
                                         getString(R.string.cancel),
                                         new ActionCallback() {
                                             @Override
-                                            public void onAction() {
+                                            public void onConfirm() {
                                                 requestFolderAccess(new FolderPickCallback() {
                                                     @Override
                                                     public void onFolderPicked(Uri folderUri) {
@@ -366,14 +365,14 @@ public class MigrationActivity extends BaseActivity {
                                 });
                     }
 
-                    @Override public void onSubscribe(TaskHandle d) { /* no-op */ }
+                    @Override public void onSubscribe(Disposable d) { /* no-op */ }
                     @Override public void onNext(String s)          { /* no-op */ }
                 });
     }
 
     // ─── Core migration logic ─────────────────────────────────────────────────
 
-    private TaskResult migrateFiles(String folderUri) throws Exception {
+    private Observable<String> migrateFiles(String folderUri) throws Exception {
         List<Note> allNotes = noteRepository.listAllNotes();
 
         ArrayList<File> filesList = new ArrayList<>();
@@ -453,10 +452,10 @@ public class MigrationActivity extends BaseActivity {
         }
 
         // The size check runs before any copy, so an oversized set copies nothing. The "freeSpace"
-        // status is read by onSuccess on the main thread.
-        if (totalMigrationSize >= StorageChecker.getThreshold()) {
+        // status is read by onComplete on the main thread.
+        if (totalMigrationSize >= StorageChecker.getFreeSpace()) {
             resultStatus = "freeSpace";
-            return Task.just(new ArrayList<>());
+            return Observable.fromIterable(new ArrayList<>());
         }
 
         int totalFiles = filesList.size();
@@ -478,7 +477,7 @@ public class MigrationActivity extends BaseActivity {
         }
 
         resultStatus = "success";
-        return Task.just(new ArrayList<>());
+        return Observable.fromIterable(new ArrayList<>());
     }
 
     public final void updateProgress(int percent) {
@@ -489,18 +488,18 @@ public class MigrationActivity extends BaseActivity {
         progressText.setText(text);
     }
 
-    private TaskResult migrateDocumentFiles(AdController rootFolder, String folderUri) throws Exception {
+    private Observable<String> migrateDocumentFiles(AdController rootFolder, String folderUri) throws Exception {
         // The picked tree is accepted only if its path names one of the two old scanner folders.
         // Otherwise nothing is read or deleted.
         if (rootFolder.getFilePath() == null ||
                 !(rootFolder.getFilePath().contains(".DocScanner") || rootFolder.getFilePath().contains(".DocScan"))) {
             resultStatus =  "invalid";
-            return Task.just(new ArrayList<>());
+            return Observable.fromIterable(new ArrayList<>());
         }
 
-        if (rootFolder.getFreeSpace() >= StorageChecker.getThreshold()) {
+        if (rootFolder.getFreeSpace() >= StorageChecker.getFreeSpace()) {
             resultStatus = "freeSpace";
-            return Task.just(new ArrayList<>());
+            return Observable.fromIterable(new ArrayList<>());
         }
 
         List<Note> allNotes = noteRepository.listAllNotes();
@@ -545,7 +544,7 @@ public class MigrationActivity extends BaseActivity {
         rootFolder.delete();
         resultStatus = "success";
 
-        return Task.just(new ArrayList<>());
+        return Observable.fromIterable(new ArrayList<>());
     }
 
     public final void reportMigrationError(String errorMessage, String operationName) {
@@ -686,7 +685,7 @@ public class MigrationActivity extends BaseActivity {
         // permission array also yields false.
         if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (ContextColors.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ import com.myapp.pdfscanner.db.models.FolderGroup;
 import com.myapp.pdfscanner.db.models.Note;
 import com.myapp.pdfscanner.db.models.NoteGroup;
 
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.scan.DateFormats;
 import app.scan.DialogHelper;
@@ -31,7 +31,7 @@ import app.layout.DimenUtils;
 
 import decoration.GridSpacingDecoration;
 
-import config.AppConstants;
+import app.config.AppConstants;
 
 import app.notes.GroupAdapter;
 
@@ -110,7 +110,7 @@ public class MoveNotesController {
         bindClickListeners();
 
         GridSpacingDecoration dec = new GridSpacingDecoration(1, DimenUtils.dpToPx(15));
-        dec.applyPadding(moveRecyclerView, DimenUtils.dpToPx(15));
+        dec.setEdgeSpacing(moveRecyclerView, DimenUtils.dpToPx(15));
         moveRecyclerView.addItemDecoration(dec);
     }
 
@@ -290,7 +290,7 @@ public class MoveNotesController {
         int mFolderCount = 0;
         AtomicBoolean isNoteGroupNameIsAvailable = new AtomicBoolean(false);
         // Names are compared against all note groups, not only those in the current folder.
-        List<NoteGroup> noteGroupList = repository.listNoteGroupsSortedByName();
+        List<NoteGroup> noteGroupList = repository.listAllNoteGroupsSorted();
         for (int i = 0; i < noteGroupList.size(); i++) {
             if (noteGroupList.get(i).name.contains(AppConstants.DEFAULT_GROUP_NAME + " " + mDate)) {
                 mFolderCount++;
@@ -438,7 +438,7 @@ public class MoveNotesController {
 
                 // Only the main image's new name is stored. The note is added only if storage is
                 // available and that copy returned a name.
-                if (StorageChecker.isAvailable() && newName != null) {
+                if (StorageChecker.hasFreeSpace() && newName != null) {
                     String input_type = source.input_type;
                     String point_list = source.originalCropPoint;
                     String user_edit_list = source.userCropPoint;

@@ -27,14 +27,13 @@ import com.myapp.pdfscanner.db.models.NoteGroup;
 
 import app.onboard.OnboardingActivity;
 
-import scan.AppDialogs;
+import app.scan.DialogHelper;
 import app.scan.FileUtil;
 import app.scan.BottomSheetHelper;
 import app.scan.SaveImagesTask;
 import app.scan.ImportFilesTask;
 import app.scan.ViewUtils;
 
-import constants.RequestCodes;
 import locale.LocaleHelper;
 import app.ads.AdsHelper;
 import app.ads.AdsManager;
@@ -199,7 +198,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                 return;
             }
 
-            floatingMenu.h(true);
+            floatingMenu.close(true);
             if (!permissionHelper.getBooleanOrDefault("camera_mode", false)) {
                 presenter.openCamera();
             }
@@ -208,7 +207,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
             }
         }
         else {
-            floatingMenu.h(true);
+            floatingMenu.close(true);
             if (!permissionHelper.getBooleanOrDefault("camera_mode", false)) {
                 presenter.openCamera();
             }
@@ -219,7 +218,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
     }
 
     private void handleGalleryClick(View view) {
-        floatingMenu.h(true);
+        floatingMenu.close(true);
         presenter.onAddImagesClicked();
     }
 
@@ -241,11 +240,11 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
      * dismisses only that one through dispatchTouchEvent.
      */
     public void showTutorialHints() {
-        TutorialOverlay tipMore = AppDialogs.getInstance().createTooltip(this, findViewById(R.id.loutMore), getString(R.string.find_out_some_more), "share_pref");
+        TutorialOverlay tipMore = DialogHelper.getInstance().createTooltip(this, findViewById(R.id.loutMore), getString(R.string.find_out_some_more), "share_pref");
         tipMore.show();
         tooltip = tipMore;
 
-        TutorialOverlay tipEdit = AppDialogs.getInstance().createTooltip(this, findViewById(R.id.temp_image), getString(R.string.try_to_put_signatures), "edit_pref");
+        TutorialOverlay tipEdit = DialogHelper.getInstance().createTooltip(this, findViewById(R.id.temp_image), getString(R.string.try_to_put_signatures), "edit_pref");
         tipEdit.show();
         tooltip = tipEdit;
     }
@@ -329,7 +328,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
             singleActivityLayout.setVisibility(View.VISIBLE);
             selectionLayout.setVisibility(View.VISIBLE);
             mainToolbar.setVisibility(View.GONE);
-            floatingMenu.o(true);
+            floatingMenu.hideMenuButton(true);
             adView.setVisibility(View.GONE);
         } else {
             showNormalToolbar();
@@ -352,19 +351,19 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
         // With nothing selected, every selection action is disabled.
         if (selectedCount == 0) {
             selectionCountText.setText(selectedCount + getString(R.string.item_selected));
-            ViewUtils.disable(batchEditLayout, true);
-            ViewUtils.disable(shareLayout, true);
-            ViewUtils.disable(mailLayout, true);
-            ViewUtils.disable(deleteLayout, true);
-            ViewUtils.disable(moreLayout, true);
+            ViewUtils.disableView(batchEditLayout, true);
+            ViewUtils.disableView(shareLayout, true);
+            ViewUtils.disableView(mailLayout, true);
+            ViewUtils.disableView(deleteLayout, true);
+            ViewUtils.disableView(moreLayout, true);
         } else {
             selectionCountText.setText(selectedCount + getString(R.string.items_selected));
             if (selectedCount >= 1) {
-                ViewUtils.enable(shareLayout);
-                ViewUtils.enable(mailLayout);
-                ViewUtils.enable(batchEditLayout);
-                ViewUtils.enable(deleteLayout);
-                ViewUtils.enable(moreLayout);
+                ViewUtils.enableView(shareLayout);
+                ViewUtils.enableView(mailLayout);
+                ViewUtils.enableView(batchEditLayout);
+                ViewUtils.enableView(deleteLayout);
+                ViewUtils.enableView(moreLayout);
             }
         }
     }
@@ -388,7 +387,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                 getResources().getString(R.string.self_mail),
                 getResources().getString(R.string.air_print)
         };
-        BottomSheetHelper.showWithTitle(this, presenter.getCurrentNoteGroup().name, titles, icons, 2, this::handleMultiSelectAction);
+        BottomSheetHelper.showTitledChoiceSheet(this, presenter.getCurrentNoteGroup().name, titles, icons, 2, this::handleMultiSelectAction);
     }
 
     private void handleMultiSelectAction(int action) {
@@ -424,7 +423,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                 mainToolbar.setVisibility(View.GONE);
                 singleActivityLayout.setVisibility(View.VISIBLE);
                 adView.setVisibility(View.GONE);
-                floatingMenu.o(true);
+                floatingMenu.hideMenuButton(true);
                 break;
             case 8:
                 presenter.showSaveOptions();
@@ -463,7 +462,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                 getString(R.string.pdf_pages),
                 getString(R.string.share)
         };
-        BottomSheetHelper.show(this, labels, icons, 2, this::handleMoreAction);
+        BottomSheetHelper.showChoiceGridSheet(this, labels, icons, 2, this::handleMoreAction);
     }
 
     private void handleMoreAction(int action) {
@@ -514,7 +513,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
         singleActivityLayout.setVisibility(View.GONE);
         selectionLayout.setVisibility(View.GONE);
         mainToolbar.setVisibility(View.VISIBLE);
-        floatingMenu.y(true);
+        floatingMenu.showMenuButton(true);
         adView.setVisibility(View.VISIBLE);
     }
 
@@ -625,7 +624,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                                 new SaveImagesTask(NoteActivity.this, resultHandler, presenter.getCurrentNoteGroup(), imageList, "camera", filterName, autoCrop, (targetNoteGroup, importedImageFiles) -> {
                                     // The group status is reset to 0 before the presenter reloads
                                     // the group with the imported files.
-                                    resultHandler.updateGroupStatus(targetNoteGroup.id, 0);
+                                    resultHandler.updateNoteGroupFlag(targetNoteGroup.id, 0);
                                     presenter.onNoteGroupLoaded(targetNoteGroup, importedImageFiles);
                                 }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
@@ -692,8 +691,8 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                                 e.printStackTrace();
                                 // A failed open is reported as a storage problem only when free
                                 // space is short; otherwise it is treated as an unreadable image.
-                                if (!StorageChecker.hasEnoughSpace()) {
-                                    AppDialogs.getInstance().showInsufficientStorageDialog(NoteActivity.this, (dialog, btn) -> {
+                                if (!StorageChecker.hasFreeSpace()) {
+                                    DialogHelper.getInstance().showInsufficientStorageDialog(NoteActivity.this, (dialog, btn) -> {
                                         dialog.dismiss();
                                     });
                                     return;
@@ -711,11 +710,11 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                                 galleryPreview.putExtra("filterName", filterName);
                                 galleryPreview.putExtra("autoCrop", autoCrop);
                                 galleryPreview.putExtra("inputType", "gallery");
-                                startActivityForResult(galleryPreview, RequestCodes.PREVIEW_OPEN_GALLERY);
+                                startActivityForResult(galleryPreview, 4660);
                                 overridePendingTransition(0, 0);
                             } else {
                                 new SaveImagesTask(NoteActivity.this, resultHandler, presenter.getCurrentNoteGroup(), selectedImages, "gallery", filterName, autoCrop, (targetNoteGroup, importedImageFiles) -> {
-                                    resultHandler.updateGroupStatus(targetNoteGroup.id, 0);
+                                    resultHandler.updateNoteGroupFlag(targetNoteGroup.id, 0);
                                     presenter.onNoteGroupLoaded(targetNoteGroup, importedImageFiles);
                                 }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
@@ -740,8 +739,8 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                                     NoteActivity.this.presenter.openScannerFilter(importedFiles.get(0), "gallery");
                                 } catch (IOException e) {
                                     e.printStackTrace();
-                                    if (!StorageChecker.hasEnoughSpace()) {
-                                        AppDialogs.getInstance().showInsufficientStorageDialog(NoteActivity.this, (dialog, btn) -> {
+                                    if (!StorageChecker.hasFreeSpace()) {
+                                        DialogHelper.getInstance().showInsufficientStorageDialog(NoteActivity.this, (dialog, btn) -> {
                                             dialog.dismiss();
                                         });
                                         return;
@@ -751,7 +750,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                                     Toast.makeText(NoteActivity.this, NoteActivity.this.getString(R.string.no_image), 0).show();
                                 }
                             } else {
-                                AppDialogs.getInstance().showFilterCropDialog(NoteActivity.this, permissionHelper, (dialog, selectedFilter, autoCropEnabled) -> {
+                                DialogHelper.getInstance().showFilterCropDialog(NoteActivity.this, permissionHelper, (dialog, selectedFilter, autoCropEnabled) -> {
                                     dialog.dismiss();
                                     if (permissionHelper.getBooleanOrDefault("preview_mode", true)) {
                                         Intent intent = new Intent(NoteActivity.this, ScannerViewActivity.class);
@@ -760,11 +759,11 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                                         intent.putExtra("filterName", selectedFilter);
                                         intent.putExtra("autoCrop", autoCropEnabled);
                                         intent.putExtra("inputType", "gallery");
-                                        NoteActivity.this.startActivityForResult(intent, RequestCodes.PREVIEW_OPEN_GALLERY);
+                                        NoteActivity.this.startActivityForResult(intent, 4660);
                                         NoteActivity.this.overridePendingTransition(0, 0);
                                     } else {
                                         new SaveImagesTask(NoteActivity.this, resultHandler, NoteActivity.this.presenter.getCurrentNoteGroup(), importedFiles, "gallery", selectedFilter, autoCropEnabled, (targetNoteGroup, importedImageFiles) -> {
-                                            NoteActivity.this.resultHandler.updateGroupStatus(targetNoteGroup.id, 0);
+                                            NoteActivity.this.resultHandler.updateNoteGroupFlag(targetNoteGroup.id, 0);
                                             NoteActivity.this.presenter.onNoteGroupLoaded(targetNoteGroup, importedImageFiles);
                                         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                     }
@@ -795,7 +794,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
             // On success the group record is updated before the notes reload, so the reload sees
             // the new state.
             if (requestCode == 8225 && resultCode == RESULT_OK) {
-                resultHandler.updateGroup(presenter.getCurrentNoteGroup().id);
+                resultHandler.touchNoteGroup(presenter.getCurrentNoteGroup().id);
                 presenter.loadNotesAsync();
                 setSelectionMode(false);
             }
@@ -824,8 +823,8 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
             presenter.tempGuildLayout2.setVisibility(View.GONE);
         } else {
 
-            if (floatingMenu.w()) {
-                floatingMenu.h(true);
+            if (floatingMenu.isOpened()) {
+                floatingMenu.close(true);
                 return;
             }
 
@@ -897,7 +896,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
         if (strArr[0].equals("android.permission.CAMERA") && iArr[0] == 0) {
             presenter.openCamera();
         } else if (strArr[0].equals("android.permission.CAMERA") && !shouldShowRequestPermissionRationale(strArr[0])) {
-            AppDialogs.getInstance().showPermissionDialogWithMessage(this, "done");
+            DialogHelper.getInstance().showPermissionDialogWithMessage(this, "done");
         }
     }
 

@@ -55,6 +55,7 @@ import com.myapp.pdfscanner.service.AlarmReceiver;
 
 import app.onboard.OnboardingActivity;
 
+import app.notes.NoteItem;
 import app.scan.BottomSheetHelper;
 import app.scan.DialogHelper;
 import app.scan.FileUtil;
@@ -68,14 +69,14 @@ import app.scan.ViewUtils;
 
 import app.ads.AdsHelper;
 import app.ads.AdsManager;
-import callback.ImportCallback;
+import app.listeners.ImportCallback;
 import app.card.TutorialOverlay;
-import common.AppConstants;
+import app.config.AppConstants;
 import common.NoteGroupItem;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.display.StorageChecker;
-import launcher.ActivityResultHelper;
-import loading.LoadingDialog;
+import result.ActivityResultHelper;
+import app.dialog.LoadingDialog;
 import locale.LocaleHelper;
 import tagging.TagEditor;
 
@@ -136,18 +137,18 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             if (needsPermission(this, PermissionList.getPermissions())) {
                 requestPermissions(PermissionList.getPermissions(), 1);
             } else {
-                fabMenu.h(true);
+                fabMenu.close(true);
                 noteListController.openFilePicker();
             }
         } else {
-            fabMenu.h(true);
+            fabMenu.close(true);
             noteListController.openFilePicker();
         }
     }
 
     private void onToolbarClick(View v) {
-        if (fabMenu.w()) {
-            fabMenu.h(true);
+        if (fabMenu.isOpened()) {
+            fabMenu.close(true);
         }
     }
 
@@ -179,8 +180,8 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
      * go up one folder, and only at root with nothing open start the settings screen.
      */
     private void onSettingsButtonClick(View v) {
-        if (fabMenu.w()) {
-            fabMenu.h(true);
+        if (fabMenu.isOpened()) {
+            fabMenu.close(true);
         } else if (noteListController.isSelectionMode()) {
             noteListController.setSelectionMode(false);
             selectText.setText(getString(R.string.select_all));
@@ -251,8 +252,8 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
      * same key is handed to createTooltip.
      */
     private void showScanTutorial() {
-        if (fabMenu != null && fabMenu.w()) {
-            fabMenu.h(true);
+        if (fabMenu != null && fabMenu.isOpened()) {
+            fabMenu.close(true);
             if (permissionHelper.getBooleanOrDefault("gallery_mode", false)) {
                 noteListController.openMultiGallery();
             } else {
@@ -519,8 +520,8 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
      * the toggle state, and setSelectionCount keeps that text in line with the count.
      */
     private void onSelectionButtonClick(View v) {
-        if (fabMenu.w()) {
-            fabMenu.h(true);
+        if (fabMenu.isOpened()) {
+            fabMenu.close(true);
         } else if (noteListController.isSelectionMode()) {
             if (selectText.getText().toString().equals(getString(R.string.deselect_all))) {
                 noteListController.selectAll(false);
@@ -583,7 +584,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
         allTag.id = 0;
         allTag.name = getString(R.string.all_documents);
         tagGroups.add(allTag);
-        tagGroups.addAll(analyticsTracker.getAllTags());
+        tagGroups.addAll(analyticsTracker.listTagGroups());
         BottomSheetHelper.showTagGroupSheet(this, tagGroups, analyticsTracker, this::onTagSelected);
     }
 
@@ -592,7 +593,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             if (needsPermission(this, PermissionList.getPermissions())) {
                 requestPermissions(PermissionList.getPermissions(), 1);
             } else {
-                fabMenu.h(true);
+                fabMenu.close(true);
                 if (permissionHelper.getBooleanOrDefault("gallery_mode", false)) {
                     noteListController.openMultiGallery();
                 } else {
@@ -600,7 +601,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
                 }
             }
         } else {
-            fabMenu.h(true);
+            fabMenu.close(true);
             if (permissionHelper.getBooleanOrDefault("gallery_mode", false)) {
                 noteListController.openMultiGallery();
             } else {
@@ -615,7 +616,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             if (needsPermission(this, permissions)) {
                 requestPermissions(permissions, 2);
             } else {
-                fabMenu.h(true);
+                fabMenu.close(true);
                 if (permissionHelper.getBooleanOrDefault("camera_mode", false)) {
                     noteListController.openCameraBatch();
                 } else {
@@ -623,7 +624,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
                 }
             }
         } else {
-            fabMenu.h(true);
+            fabMenu.close(true);
             if (permissionHelper.getBooleanOrDefault("camera_mode", false)) {
                 noteListController.openCameraBatch();
             } else {
@@ -797,7 +798,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             }
 
             @Override
-            public void onSuccess(NoteGroup noteGroup) {
+            public void onImported(NoteGroup noteGroup) {
                 pendingNoteGroup = noteGroup;
                 // The last file finishes the queue here directly instead of going through
                 // importNextFile's end branch. Either way the queue ends up empty with the index
@@ -818,7 +819,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 // On failure the progress dialog closes and an error is shown. importIndex is left
                 // as it is and no next file is started from this callback.
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -985,7 +986,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
         noteListController.parentIdStack.addAll(navigationStack.parentIdStack);
         noteListController.titleStack.clear();
         noteListController.titleStack.addAll(navigationStack.titleStack);
-        noteListController.currentFolderId = navigationStack.currentFolderId;
+        noteListController.currentFolderId = navigationStack.currentParentId;
         noteListController.updateTitle(noteListController.titleStack.get(noteListController.titleStack.size() - 1), true);
         noteListController.loadFolder(noteListController.parentIdStack.get(noteListController.parentIdStack.size() - 1));
         noteListController.refreshNavigation();
@@ -1004,7 +1005,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
     public final boolean needsPermission(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT < 23 || context == null || permissions == null) return false;
         for (String permission : permissions) {
-            if (ContextColors.checkPermission(context, permission) != 0) return true;
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) return true;
             FileUtil.invokeCallback(this, () -> onPermissionReady());
         }
         return false;
@@ -1020,7 +1021,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
         moveLayout.setVisibility(View.GONE);
         navigationStack.titleStack.clear();
         navigationStack.parentIdStack.clear();
-        navigationStack.currentFolderId = 0;
+        navigationStack.currentParentId = 0;
         navigationStack.parentIdStack.add(0);
         navigationStack.titleStack.add(getString(R.string.home));
     }
@@ -1057,7 +1058,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
     @Override
     public void onBack(String scrTxt) {
         if (moveLayout.getVisibility() == View.VISIBLE) {
-            if (navigationStack.currentFolderId != 0) {
+            if (navigationStack.currentParentId != 0) {
                 navigationStack.parentIdStack.remove(navigationStack.parentIdStack.size() - 1);
                 navigationStack.titleStack.remove(navigationStack.titleStack.size() - 1);
                 navigationStack.setFolderName(navigationStack.titleStack.get(navigationStack.titleStack.size() - 1));
@@ -1152,7 +1153,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
     @Override
     public void setSelectionCount(int selectedItems) {
         this.selectedCount = selectedItems;
-        if (selectedItems == analyticsTracker.getItemCount(noteListController.currentFolderId)) {
+        if (selectedItems == analyticsTracker.countNoteGroupsInFolder(noteListController.currentFolderId)) {
             selectText.setText(getString(R.string.deselect_all));
         } else {
             selectText.setText(getString(R.string.select_all));
@@ -1317,7 +1318,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
                             // A failed single import is reported as a storage problem only when
                             // space has actually run out. Otherwise it is reported as a missing
                             // image.
-                            if (!StorageChecker.hasStorageSpace()) {
+                            if (!StorageChecker.hasFreeSpace()) {
                                 DialogHelper.getInstance().showInsufficientStorageDialog(this, HomeActivity::dismissBusyDialog);
                             } else {
                                 Toast.makeText(this, getString(R.string.no_image), Toast.LENGTH_SHORT).show();
@@ -1360,7 +1361,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
                                 noteListController.importFile(paths.get(0), "gallery");
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                if (!StorageChecker.hasStorageSpace()) {
+                                if (!StorageChecker.hasFreeSpace()) {
                                     DialogHelper.getInstance().showInsufficientStorageDialog(HomeActivity.this, (loadingDialog, value) -> dismissLoading(loadingDialog, value));
                                 } else {
                                     Toast.makeText(HomeActivity.this, getString(R.string.no_image), Toast.LENGTH_SHORT).show();
@@ -1392,7 +1393,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
                         }
                     }
 
-                    private void onBatchDone(NoteGroup group, ArrayList<String> paths) {
+                    private void onBatchDone(NoteGroup group, ArrayList<NoteItem> paths) {
                         noteListController.openNoteGroup(group);
                     }
 
@@ -1416,7 +1417,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
 
                     @Override
                     public void onFailure() {
-                        if (!StorageChecker.hasStorageSpace()) {
+                        if (!StorageChecker.hasFreeSpace()) {
                             DialogHelper.getInstance().showInsufficientStorageDialog(HomeActivity.this, (loadingDialog, value) -> dismissLoading(loadingDialog, value));
                         } else {
                             Toast.makeText(HomeActivity.this, getString(R.string.no_pdf_found_message), Toast.LENGTH_SHORT).show();
@@ -1433,7 +1434,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
         }
     }
 
-    private void onCameraBatchDone(NoteGroup group, ArrayList<String> paths) {
+    private void onCameraBatchDone(NoteGroup group, ArrayList<NoteItem> paths) {
         noteListController.openNoteGroup(group);
     }
 
@@ -1441,7 +1442,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
         loadingDialog.dismiss();
     }
 
-    private void onGalleryBatchDone(NoteGroup group, ArrayList<String> paths) {
+    private void onGalleryBatchDone(NoteGroup group, ArrayList<NoteItem> paths) {
         noteListController.openNoteGroup(group);
     }
 
@@ -1455,8 +1456,8 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
         if (noteListController.popupLayout.getVisibility() == View.VISIBLE) {
             noteListController.popupLayout.setVisibility(View.GONE);
             noteListController.popupMask.setVisibility(View.GONE);
-        } else if (fabMenu.w()) {
-            fabMenu.h(true);
+        } else if (fabMenu.isOpened()) {
+            fabMenu.close(true);
         } else if (tagLayout.getVisibility() == View.VISIBLE) {
             tagLayout.setVisibility(View.GONE);
             setSelectMode(false);
@@ -1465,7 +1466,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
                 noteListController.setTagFilter(tagId);
             }
         } else if (moveLayout.getVisibility() == View.VISIBLE) {
-            if (navigationStack.currentFolderId != 0) {
+            if (navigationStack.currentParentId != 0) {
                 navigationStack.parentIdStack.remove(navigationStack.parentIdStack.size() - 1);
                 navigationStack.titleStack.remove(navigationStack.titleStack.size() - 1);
                 navigationStack.setFolderName(navigationStack.titleStack.get(navigationStack.titleStack.size() - 1));
@@ -1627,7 +1628,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             } else if (!shouldShowRequestPermissionRationale(permissions[0])) {
                 DialogHelper.getInstance().showPermissionDialogWithMessage(this, "done");
             }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextColors.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 3);
             }
         }
@@ -1635,7 +1636,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             // The camera request is repeated here because the click that asked for it returned
             // early. The saved camera_mode picks batch or single capture.
             if (permissions.length > 0 && permissions[0].equals(Manifest.permission.CAMERA) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                fabMenu.h(true);
+                fabMenu.close(true);
                 if (permissionHelper.getBooleanOrDefault("camera_mode", false)) {
                     noteListController.openCameraBatch();
                 } else {
@@ -1809,6 +1810,6 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
      */
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.wrapContext(base));
+        super.attachBaseContext(LocaleHelper.wrap(base));
     }
 }

@@ -1,6 +1,6 @@
 package com.myapp.pdfscanner.activity.notegroup;
 
-import common.AppConstants;
+import app.config.AppConstants;
 import common.NoteGroupItem;
 
 import android.app.Activity;
@@ -24,7 +24,7 @@ import com.myapp.pdfscanner.main.App;
 
 import decoration.GridSpacingDecoration;
 
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.display.StorageChecker;
 
@@ -52,7 +52,7 @@ public class MoveNotesController {
 
     public interface MoveCallback {
         void onBack(String sourceType);
-        void onCancel(String sourceType);
+        void onMoveClosed(String sourceType);
         void onRefresh(String sourceType, boolean isMove);
     }
 
@@ -169,7 +169,7 @@ public class MoveNotesController {
         currentParentId = folderId;
         // Saves the opened folder id so it can be read back later under this key.
         prefs.setInt("last_parent_folder_id", folderId);
-        List<FolderGroup> folders  = repository.listFolders(folderId);
+        List<FolderGroup> folders  = repository.listFoldersSorted(folderId);
         List<NoteGroup>   noteGroups = repository.listNoteGroupsByFolder(folderId);
         listItems = repository.buildItems(folders, noteGroups);
         activity.runOnUiThread(this::refreshList);
@@ -255,7 +255,7 @@ public class MoveNotesController {
     }
 
     private void onCancelClick(View v) {
-        callback.onCancel(sourceType);
+        callback.onMoveClosed(sourceType);
     }
 
     private void onConfirmClick(View v) {
@@ -353,7 +353,7 @@ public class MoveNotesController {
                 activity.runOnUiThread(() -> updateProgress(fileIndex));
 
                 // Copied file names join the prefix, item index, note index and timestamp as text.
-                // For item 1, note 2 this gives FILE_PREFIX + "12" + timestamp.
+                // For item 1, note 2 this gives groupPrefix + "12" + timestamp.
                 String now = DateFormats.getFileTimestamp();
                 File origFile  = Note.getOriginalFilePath(notes.get(j).name);
                 File thumbFile = Note.getThumbPath(notes.get(j).name);
@@ -365,10 +365,10 @@ public class MoveNotesController {
                 if (origFile == null) continue;
 
                 // The original copy and the cropped copy go to the same image directory and differ
-                // only by ORIGINAL_PREFIX.
+                // only by originalPrefix.
                 File copiedOrig = FileUtil.getOrCreatePublicFile(
                         AppConstants.StorageDirs.getImageDir(),
-                        AppConstants.ORIGINAL_PREFIX + AppConstants.FILE_PREFIX + i + j + now + ".jpg");
+                        AppConstants.originalPrefix + AppConstants.groupPrefix + i + j + now + ".jpg");
                 Log.e("copy path1", origFile.getAbsolutePath());
                 Log.e("copy path2", copiedOrig.getAbsolutePath());
                 FileUtil.copyFileAndGetName(origFile, copiedOrig);
@@ -376,22 +376,22 @@ public class MoveNotesController {
                 if (thumbFile != null) {
                     FileUtil.copyFileAndGetName(thumbFile,
                             FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getThumbDir(),
-                                    AppConstants.FILE_PREFIX + i + j + now + "_thumb.jpg"));
+                                    AppConstants.groupPrefix + i + j + now + "_thumb.jpg"));
                 }
 
                 String cropName = FileUtil.copyFileAndGetName(cropFile,
                         FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(),
-                                AppConstants.FILE_PREFIX + i + j + now + ".jpg"));
+                                AppConstants.groupPrefix + i + j + now + ".jpg"));
                 if (signFile != null) {
                     FileUtil.copyFileAndGetName(signFile,
                             FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(),
-                                    AppConstants.SIGN_PREFIX + AppConstants.FILE_PREFIX + i + j + now + ".jpg"));
+                                    AppConstants.signPrefix + AppConstants.groupPrefix + i + j + now + ".jpg"));
                 }
 
                 // The copied group is created on the first note that copies successfully while
                 // storage is available. Each later note is added to the group reloaded by the
                 // previous call. If no note qualifies, no group is created for that item.
-                if (StorageChecker.isAvailable() && cropName != null) {
+                if (StorageChecker.hasFreeSpace() && cropName != null) {
                     String inputType   = notes.get(j).input_type;
                     String origPoints  = notes.get(j).originalCropPoint;
                     String userPoints  = notes.get(j).userCropPoint;
@@ -418,7 +418,7 @@ public class MoveNotesController {
         // The bar's max is the sum of the note counts of all selected items.
         int totalFiles = 0;
         for (int i = 0; i < items.size(); i++) {
-            totalFiles += items.get(i).getNoteCount();
+            totalFiles += items.get(i).getImageCount();
         }
         showProgress(totalFiles, true);
         new Thread(() -> copyNoteFiles(items, fileIndex)).start();

@@ -1,6 +1,6 @@
 package com.myapp.pdfscanner.activity.ocr;
 
-import constants.AppConstants;
+import app.config.AppConstants;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,12 +26,12 @@ import app.scan.DialogHelper;
 import app.scan.FileHelper2;
 import app.scan.PermissionList;
 
-import cc.e_2;
-import cc.g_2;
-import cc.j_2;
-import cc.l_2;
-import cc.m_2;
-import cc.n_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import com.continuum.pdf.camera.scanner.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -40,9 +40,9 @@ import com.myapp.pdfscanner.db.models.Note;
 import com.myapp.pdfscanner.googlead.AppOpenManager;
 import com.myapp.pdfscanner.main.App;
 
-import k0.a_2;
+import androidx.core.content.ContextCompat;
 
-import m8.h_2;
+import com.google.android.gms.tasks.Task;
 
 import premium.ui.PremiumDialog;
 
@@ -53,7 +53,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 
-import ob.s_2;
+import com.google.firebase.functions.HttpsCallableResult;
 
 import locale.LocaleHelper;
 
@@ -88,9 +88,9 @@ public class TextRecognizerActivity extends OnboardingActivity {
         fileName = getIntent().getStringExtra("name");
         try {
             FirebaseAuth mAuth = FirebaseAuth.getInstance();
-            if (mAuth.e() == null) {
+            if (mAuth.getCurrentUser() == null) {
                 showProgress();
-                mAuth.i("reader@mail.example", "YOUR_PASSWORD").b(this, task ->
+                mAuth.signInWithEmailAndPassword("reader@mail.example", "YOUR_PASSWORD").addOnCompleteListener(this, task ->
                         onAuthResult(task));
             } else {
                 loadSavedOrRecognize();
@@ -100,8 +100,8 @@ public class TextRecognizerActivity extends OnboardingActivity {
         }
     }
 
-    private void onAuthResult(h_2 task) {
-        if (task.r()) {
+    private void onAuthResult(Task task) {
+        if (task.isSuccessful()) {
             loadSavedOrRecognize();
         } else {
             hideProgress();
@@ -158,37 +158,37 @@ public class TextRecognizerActivity extends OnboardingActivity {
         }
     }
 
-    public final h_2<j_2> annotateImage(String requestJson) {
+    public final Task<JsonElement> annotateImage(String requestJson) {
         return functionsClient
                 .getHttpsCallable("annotateImage")
                 .call(requestJson)
-                .j(task -> {
-                    s_2 result = (s_2) task.n();
-                    e_2 gson = new e_2();
-                    j_2 jsonElement = m_2.c(gson.l(result.a()));
+                .continueWith(task -> {
+                    HttpsCallableResult result = (HttpsCallableResult) task.getResult();
+                    Gson gson = new Gson();
+                    JsonElement jsonElement = JsonParser.parseString(gson.toJson(result.getData()));
                     return jsonElement;
                 });
     }
 
-    private void onOcrResponse(h_2 task) {
-        if (!task.r()) {
+    private void onOcrResponse(Task task) {
+        if (!task.isSuccessful()) {
             showServerError();
         } else {
-            j_2 annotations = (j_2) task.n();
+            JsonElement annotations = (JsonElement) task.getResult();
             if (annotations != null) {
                 // Only the first response entry is read; if it has no fullTextAnnotation, the text
                 // stays empty and leads to the "no text found" dialog.
-                g_2 responses = annotations.c();
+                JsonArray responses = annotations.getAsJsonArray();
                 String text = "";
-                j_2 fullText = responses
-                        .u(0)
-                        .h()
-                        .v("fullTextAnnotation");
+                JsonElement fullText = responses
+                        .get(0)
+                        .getAsJsonObject()
+                        .get("fullTextAnnotation");
 
                 if (fullText != null) {
-                    l_2 fullTextObject = fullText.h();
+                    JsonObject fullTextObject = fullText.getAsJsonObject();
                     if (fullTextObject != null) {
-                        text = fullTextObject.v("text").j();
+                        text = fullTextObject.get("text").getAsString();
                     }
                 }
                 showRecognizedText(text);
@@ -202,7 +202,7 @@ public class TextRecognizerActivity extends OnboardingActivity {
 
     public final void recognizeImage() {
         // Free users past the usage limit must buy or watch an ad first
-        if (!permissionHelper.isPremium() && resultHandler.getUsageCount() >= 3 && !trialGranted) {
+        if (!permissionHelper.isPremium() && resultHandler.countOcrLimits() >= 3 && !trialGranted) {
             hideProgress();
             DialogHelper.getInstance().showUsageLimitDialog(this,
                     (dialog, action) -> {
@@ -272,21 +272,21 @@ public class TextRecognizerActivity extends OnboardingActivity {
 
         // The request puts the image under image.content and asks for TEXT_DETECTION as the only
         // entry in features.
-        l_2 body = new l_2();
-        l_2 image = new l_2();
-        image.t("content", new n_2(imageString));
-        body.t("image", image);
+        JsonObject body = new JsonObject();
+        JsonObject image = new JsonObject();
+        image.add("content", new JsonPrimitive(imageString));
+        body.add("image", image);
 
-        l_2 feature = new l_2();
-        feature.t("type", new n_2("TEXT_DETECTION"));
+        JsonObject feature = new JsonObject();
+        feature.add("type", new JsonPrimitive("TEXT_DETECTION"));
 
-        g_2 features = new g_2();
-        features.t(feature);
-        body.t("features", features);
+        JsonArray features = new JsonArray();
+        features.add(feature);
+        body.add("features", features);
 
         String requestJson = body.toString();
 
-        annotateImage(requestJson).d(task -> onOcrResponse(task));
+        annotateImage(requestJson).addOnCompleteListener(task -> onOcrResponse(task));
     }
 
 
@@ -317,7 +317,7 @@ public class TextRecognizerActivity extends OnboardingActivity {
         }
         // Only non-premium users are counted, and only after text was actually found.
         if (!permissionHelper.isPremium()) {
-            resultHandler.incrementUsageCount();
+            resultHandler.insertOcrLimit();
         }
         hideProgress();
     }
@@ -334,7 +334,7 @@ public class TextRecognizerActivity extends OnboardingActivity {
     public final boolean hasDeniedPermission(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
             }

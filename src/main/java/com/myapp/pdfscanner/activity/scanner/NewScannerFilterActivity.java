@@ -21,19 +21,19 @@ import app.ads.AdsHelper;
 import app.ads.AdsManager;
 import app.scanner.filter.CropFilterPresenter;
 import app.scanner.filter.FilterPresenter;
-import app.scanner.filter.ScannerHost;
-import app.image.ImageFilter;
-import app.locale.LocaleHelper;
+import app.scanner.filter.CropFilterView;
+import app.filter.ImageFilter;
+import locale.LocaleHelper;
 
 import me.pqpo.smartcropperlib.view.ScannerCropImageView;
 
 import org.parceler.Parcels;
 
 /**
- * Hosts the crop, detail and filter steps of one scan and receives the ScannerHost callbacks of
+ * Hosts the crop, detail and filter steps of one scan and receives the CropFilterView callbacks of
  * both presenters. Only one step layout is visible at a time; logEvent switches between them.
  */
-public  class NewScannerFilterActivity extends OnboardingActivity implements ScannerHost {
+public  class NewScannerFilterActivity extends OnboardingActivity implements CropFilterView {
 
     public LinearLayout cropLayout;
     public LinearLayout detailLayout;
@@ -44,6 +44,7 @@ public  class NewScannerFilterActivity extends OnboardingActivity implements Sca
     public String firstPath;
     public String secondPath;
     public int selectedFilter;
+    public int rotationDegrees;
     public RelativeLayout progressLayout;
 
     public FilterPresenter filterPresenter;
@@ -78,7 +79,7 @@ public  class NewScannerFilterActivity extends OnboardingActivity implements Sca
 
     @Override
     public void setLoading(boolean loading) {
-        cropImageView.N(loading);
+        cropImageView.setCropEnabled(loading);
     }
 
 

@@ -14,7 +14,7 @@ import app.onboard.OnboardingActivity;
 import app.ads.BannerAds;
 import app.scan.FileUtil;
 import app.scanner.filter.CropActivityController;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public  class ScannerActivity extends OnboardingActivity {
         // true.
         if (!permissionHelper.getBooleanOrDefault("scanner_ripple_guide", false)) {
             guideAnimation.setVisibility(View.VISIBLE);
-            guideAnimation.u();
+            guideAnimation.playAnimation();
 
         }
 

@@ -21,16 +21,15 @@ import com.myapp.pdfscanner.activity.notegroup.HomeActivity;
 import com.myapp.pdfscanner.googlead.AppOpenManager;
 import com.myapp.pdfscanner.main.App;
 
-import app.scan.AppPrefs;
+import app.scan.PrefsStore;
 import app.ads.AdLoader;
 import app.ads.AdPreferences;
-import app.util.AppConstants;
-import app.compat.FileUtil;
+import app.config.AppConstants;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FirstActivity extends AppCompatActivity {
-    public AppPrefs prefs;
+    public PrefsStore prefs;
     public AdLoader splashMaxAd;
     public boolean hasStarted = false;
     public LottieAnimationView splashAnimation;
@@ -64,7 +63,7 @@ public class FirstActivity extends AppCompatActivity {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            getSplashAnimation(FirstActivity.this).u();
+                            getSplashAnimation(FirstActivity.this).playAnimation();
                         }
                     });
 
@@ -100,9 +99,9 @@ public class FirstActivity extends AppCompatActivity {
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(this::onSystemUiVisibilityChanged);
         if (Build.VERSION.SDK_INT >= 28) {
             getWindow().setFlags(512, 512);
-            FileUtil.setCutoutMode(getWindow().getAttributes(), 1);
+            getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
         }
-         prefs=new AppPrefs(this);
+         prefs=new PrefsStore(this);
          // The stored folder id is reset to 0 on every launch.
          prefs.setInt("last_parent_folder_id",0);
          onboardingState =new AdPreferences(this);

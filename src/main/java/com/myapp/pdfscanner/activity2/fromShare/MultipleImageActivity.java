@@ -15,20 +15,20 @@ import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.activity.scanner.NewScannerFilterActivity;
 import com.myapp.pdfscanner.activity2.scannerView.ScannerViewActivity;
 
-import base.BaseActivity;
+import app.onboard.OnboardingActivity;
 
 import callback.ActionCallback;
-import callback.ImageLoadCallback;
+import app.callback.ImageLoadCallback;
 
-import config.AppConstants;
+import app.config.AppConstants;
 
 import locale.LocaleHelper;
 
 import app.share.task.MultipleImageShareTask;
 
-import util.AppDialogs;
-import util.AppPrefs;
-import util.FileNameUtil;
+import app.scan.DialogHelper;
+import app.scan.PrefsStore;
+import app.scan.DateFormats;
 import app.scan.FileUtil;
 import app.scan.PermissionList;
 import app.scan.UriImportTask;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Receives images shared from other apps, imports them, then opens the filter screen for one image
  * or the scanner view for several.
  */
-public class MultipleImageActivity extends BaseActivity {
+public class MultipleImageActivity extends OnboardingActivity {
     public Intent sharedIntent;
     public String action;
     public String mimeType;
@@ -110,13 +110,13 @@ public class MultipleImageActivity extends BaseActivity {
         // serial default.
         new UriImportTask(this, imageUriList, new ImageLoadCallback() {
             @Override
-            public void onFailed() {
+            public void onNoImages() {
                 MultipleImageActivity.notifyFailure(MultipleImageActivity.this);
                 MultipleImageActivity.this.finish();
             }
 
             @Override
-            public void onLoaded(ArrayList<String> arrayList) {
+            public void onImagesLoaded(ArrayList<String> arrayList) {
                 // An empty import closes the activity without showing the failure message.
                 if (arrayList.size() != 0) {
                     MultipleImageActivity.handleImageList(MultipleImageActivity.this, arrayList);
@@ -126,12 +126,12 @@ public class MultipleImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onStart() {
+            public void onLoadStart() {
                 MultipleImageActivity multipleImageActivity = MultipleImageActivity.this;
                 // Stored in a field because it is dismissed only in onDestroy, which every outcome
                 // reaches through finish().
                 MultipleImageActivity.setProgressDialog(multipleImageActivity,
-                        AppDialogs.getInstance().createProgressDialog(multipleImageActivity, 0, null,
+                        DialogHelper.getInstance().createProgressDialog(multipleImageActivity, 0, null,
                                 multipleImageActivity.getString(R.string.processing), false, false));
                 MultipleImageActivity.getProgressDialog(multipleImageActivity).show();
             }
@@ -171,11 +171,11 @@ public class MultipleImageActivity extends BaseActivity {
     }
 
     public final void openScannerForImages(ArrayList<String> imagePaths) {
-        // The list is never empty here, since onLoaded closes the activity on an empty result.
+        // The list is never empty here, since onImagesLoaded closes the activity on an empty result.
         if (imagePaths.size() == 1) {
             // A single image goes straight to the filter screen using a working copy
-            File file = FileUtil.createFile(AppConstants.Companion.getImageDir(),
-                    AppConstants.IMAGE_PREFIX + FileNameUtil.getTimeStamp() + ".jpg");
+            File file = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(),
+                    AppConstants.groupPrefix + DateFormats.getFileTimestamp() + ".jpg");
             try {
                 // The shared file is copied to a new timestamped file; both the copy and the
                 // original path are passed on.
@@ -212,21 +212,21 @@ public class MultipleImageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppPrefs prefs = new AppPrefs(this);
+        PrefsStore prefs = new PrefsStore(this);
         Intent intent = getIntent();
         // Kept in fields so the permission result and the ad callback can resume with the same
         // intent, action and type.
         sharedIntent = intent;
         action = intent.getAction();
         mimeType = sharedIntent.getType();
-        // Premium users skip the ad; otherwise handling starts only from onContinue, and
+        // Premium users skip the ad; otherwise handling starts only from onConfirm, and
         // cancelling the ad closes the activity.
         if (prefs.isPremium()) {
             checkPermissionsThenHandle(sharedIntent, action, mimeType);
         } else {
-            AppDialogs.getInstance().showInterstitialAd(this, prefs, new ActionCallback() {
+            DialogHelper.getInstance().showInterstitialAd(this, prefs, new ActionCallback() {
                 @Override
-                public void onContinue() {
+                public void onConfirm() {
                     MultipleImageActivity multipleImageActivity = MultipleImageActivity.this;
                     MultipleImageActivity.checkShareIntent(multipleImageActivity,
                             MultipleImageActivity.getSharedIntent(multipleImageActivity),
@@ -262,7 +262,7 @@ public class MultipleImageActivity extends BaseActivity {
             startShareHandling(sharedIntent, action, mimeType);
         } else if (!shouldShowRequestPermissionRationale(permissions[0])) {
             // Permission permanently denied: explain and close afterwards
-            AppDialogs.getInstance().showPermissionDialog(this, "finish");
+            DialogHelper.getInstance().showPermissionDialog(this, "finish");
         } else {
             // Denied but still askable: the activity just closes without a message.
             finish();

@@ -8,33 +8,33 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import app.display.BitmapUtils;
+import app.scan.BitmapUtils;
 
 import com.myapp.pdfscanner.activity.scanner.NewScannerFilterActivity;
 
-import app.base.BaseActivity;
+import app.onboard.OnboardingActivity;
 
-import app.scan.FileNameUtil;
-import app.scan.AppPrefs;
+import app.scan.DateFormats;
+import app.scan.PrefsStore;
 import app.scan.FileUtil;
 import app.scan.PermissionList;
-import app.scan.UriResolver;
+import app.scan.FileUtils;
 import app.scan.UriToTempFileTask;
-import app.scan.AppDialogs;
+import app.scan.DialogHelper;
 
 import app.share.task.SingleImageShareTask;
 
 import app.config.AppConstants;
 
-import app.compat.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
-import app.callback.ActionCallback;
+import callback.ActionCallback;
 import app.callback.ImportCallback2;
 
 import java.io.File;
 import java.io.IOException;
 
-public class SingleImageActivity extends BaseActivity {
+public class SingleImageActivity extends OnboardingActivity {
 
     public Intent launchIntent;
 
@@ -397,7 +397,7 @@ public class SingleImageActivity extends BaseActivity {
                                                     while (true) {
                                                         switch (branch.hashCode() ^ 0xebbdbe54) {
                                                             case -1870107737:
-                                                                branch = BitmapUtils.decode(tempPath) == null
+                                                                branch = BitmapUtils.decodeFile(tempPath) == null
                                                                         ? ""
                                                                         : "";
                                                                 continue;
@@ -495,7 +495,7 @@ public class SingleImageActivity extends BaseActivity {
                             }
                         }
                     case 380834771:
-                        filePath = UriResolver.getInstance().getFilePath(this, uri);
+                        filePath = FileUtils.getInstance().getDataColumnPath(this, uri);
                         state = "";
                         continue;
                     case 588910571:
@@ -576,7 +576,7 @@ public class SingleImageActivity extends BaseActivity {
                             }
                         }
                     case 1779057279:
-                        path = UriResolver.getInstance().getPath(this, uri);
+                        path = FileUtils.getInstance().getMediaStorePath(this, uri);
                         state = "";
                         continue;
                     default:
@@ -603,7 +603,7 @@ public class SingleImageActivity extends BaseActivity {
                         while (true) {
                             switch (branch.hashCode() ^ 0x21d303a4) {
                                 case -1357068665:
-                                    branch = PermissionCheck.check(context, permissions[index]) != 0
+                                    branch = ContextCompat.checkSelfPermission(context, permissions[index]) != 0
                                             ? ""
                                             : "";
                                     continue;
@@ -771,7 +771,7 @@ public class SingleImageActivity extends BaseActivity {
                                     state = "";
                                     continue loop;
                                 case -913087334:
-                                    branch = hasPermissions(this, PermissionList.get())
+                                    branch = hasPermissions(this, PermissionList.getPermissions())
                                             ? ""
                                             : "";
                                     continue;
@@ -792,7 +792,7 @@ public class SingleImageActivity extends BaseActivity {
                     state = "";
                     continue;
                 case -627478900:
-                    requestPermissions(PermissionList.get(), 1);
+                    requestPermissions(PermissionList.getPermissions(), 1);
                     state = "";
                     continue;
                 case -459621878:
@@ -844,9 +844,9 @@ public class SingleImageActivity extends BaseActivity {
     }
 
     public final void copyAndOpenScanner(String path) {
-        File file = FileUtil.createFile(AppConstants.Paths.getImageDir(), AppConstants.filePrefix + FileNameUtil.newName() + "");
+        File file = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.groupPrefix + DateFormats.getFileTimestamp() + "");
         try {
-            FileUtil.copy(new File(path), file);
+            FileUtil.copyFile(new File(path), file);
             Intent intent = new Intent(this, NewScannerFilterActivity.class);
             intent.putExtra("", file.getPath());
             intent.putExtra("", path);
@@ -914,7 +914,7 @@ public class SingleImageActivity extends BaseActivity {
                 case 845195915:
                     return;
                 case 1048005766:
-                    FileUtil.run(this, new SingleImageShareTask(this, action, mimeType, intent));
+                    FileUtil.invokeCallback(this, new SingleImageShareTask(this, action, mimeType, intent));
                     state = "";
                     continue;
                 case 1630259041:
@@ -932,7 +932,7 @@ public class SingleImageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         String state = "";
-        AppPrefs prefs = null;
+        PrefsStore prefs = null;
         Intent intent = null;
         loop: while (true) {
             switch (state.hashCode() ^ 0x334 ^ 0x55f7abb4) {
@@ -947,7 +947,7 @@ public class SingleImageActivity extends BaseActivity {
                     state = "";
                     continue;
                 case -884204283:
-                    prefs = new AppPrefs(this);
+                    prefs = new PrefsStore(this);
                     state = "";
                     continue;
                 case 47057833:
@@ -971,9 +971,9 @@ public class SingleImageActivity extends BaseActivity {
                 case 599013038:
                     {
                         SingleImageActivity activity = this;
-                        AppDialogs.getInstance().checkAppLock(this, prefs, new ActionCallback() {
+                        DialogHelper.getInstance().checkAppLock(this, prefs, new ActionCallback() {
                             @Override
-                            public void onContinue() {
+                            public void onConfirm() {
                                 SingleImageActivity target = null;
                                 String callbackState = "";
                                 while (true) {
@@ -1067,7 +1067,7 @@ public class SingleImageActivity extends BaseActivity {
                     state = "";
                     continue;
                 case -1418648858:
-                    AppDialogs.getInstance().showSettingsDialog(this, "");
+                    DialogHelper.getInstance().showSettingsDialog(this, "");
                     state = "";
                     continue;
                 case -1310448565:

@@ -21,14 +21,14 @@ import app.ads.AdsHelper;
 import app.ads.AdsManager;
 import locale.LocaleHelper;
 import app.onboard.OnboardingActivity;
-import preview.PreviewActionClickListener;
-import preview.PreviewConfirmListener;
-import preview.PreviewEditClickListener;
-import preview.PreviewMenuListener;
-import preview.PreviewNotesClickListener;
+import app.dialog.PreviewShareClickListener;
+import app.dialog.PreviewDismissListener;
+import app.dialog.PreviewEditClickListener;
+import app.dialog.PreviewPageSelectedListener;
+import app.dialog.PreviewNotesClickListener;
 import preview.PreviewPresenter;
-import preview.PreviewSignatureClickListener;
-import preview.PreviewTextRecognizerClickListener;
+import app.dialog.PreviewSignatureClickListener;
+import app.dialog.PreviewTextRecognizerClickListener;
 import app.scan.BottomSheetHelper;
 import app.scan.FileUtil;
 
@@ -452,7 +452,7 @@ public class PreviewActivity extends OnboardingActivity {
                     s = "\u06e4\u06df\u06e8\u06d8\u06e6\u06e0\u06db\u06d8\u06e4\u06eb\u06da\u06d8\u06e6\u06d8\u06eb\u06da\u06da";
                     continue;
                 case -235242635:
-                    dialogHelper.showConfirm(this, new PreviewConfirmListener(this));
+                    dialogHelper.showConfirm(this, new PreviewDismissListener(this));
                     s = "\u06e1\u06d7\u06dc\u06d8\u06df\u06dc\u06d8\u06e7\u06e8\u06e0\u06ec\u06eb\u06d7\u06eb\u06d9\u06d8\u06d9\u06e8\u06d8";
                     continue;
                 case -214019458:
@@ -682,8 +682,8 @@ public class PreviewActivity extends OnboardingActivity {
                         String pdfPages = getString(com.continuum.pdf.camera.scanner.R.string.pdf_pages);
                         String share = getString(com.continuum.pdf.camera.scanner.R.string.share);
                         String delete = getString(com.continuum.pdf.camera.scanner.R.string.lbl_delete);
-                        PreviewMenuListener listener = new PreviewMenuListener(this);
-                        BottomSheetHelper.showMenu(this,
+                        PreviewPageSelectedListener listener = new PreviewPageSelectedListener(this);
+                        BottomSheetHelper.showChoiceGridSheet(this,
                                 new String[]{saveToGallery, selfMail, airPrint, pdfPreview, pdfPages, share, delete},
                                 new int[]{com.continuum.pdf.camera.scanner.R.drawable.ic_save_gallery,
                                 com.continuum.pdf.camera.scanner.R.drawable.ic_self_mail,
@@ -715,7 +715,7 @@ public class PreviewActivity extends OnboardingActivity {
             switch (s.hashCode() ^ 0x39f ^ 0xe5f8d309) {
                 case -966932025:
                     notesView.show(getString(com.continuum.pdf.camera.scanner.R.string.notes),
-                            database.getNotes(presenter.getCurrentNote().id), presenter.getCurrentNote().id);
+                            database.getNoteText(presenter.getCurrentNote().id), presenter.getCurrentNote().id);
                     s = "\u06eb\u06e7\u06e2\u06d6\u06df\u06d7\u06e7\u06d8\u06d7\u06e8\u06e7\u06d8\u06dc\u06db\u06dc\u06d8\u06e7\u06eb\u06e8\u06d8\u06da\u06d9\u06e6";
                     continue;
                 case -460780673:
@@ -784,7 +784,7 @@ public class PreviewActivity extends OnboardingActivity {
                         }
                     }
                 case -1646174325:
-                    database.refreshNoteGroup(presenter.getNoteGroup().id);
+                    database.touchNoteGroup(presenter.getNoteGroup().id);
                     s = "\u06d8\u06e0\u06df\u06e5\u06d9\u06dc\u06ec\u06e6\u06d8\u06d8\u06d6\u06db\u06e4\u06e7\u06db\u06df\u06d6\u06e0\u06da\u06d6\u06d6\u06e7\u06e0\u06e6\u06e2";
                     continue;
                 case -1614031382:
@@ -948,7 +948,7 @@ public class PreviewActivity extends OnboardingActivity {
                     continue;
                 case -1346158705:
                     findViewById(com.continuum.pdf.camera.scanner.R.id.loutPreviewAction)
-                            .setOnClickListener(new PreviewActionClickListener(this));
+                            .setOnClickListener(new PreviewShareClickListener(this));
                     s = "\u06e7\u06df\u06e1\u06e4\u06d7\u06ec\u06e8\u06e1\u06d8\u06d8\u06e4\u06e6\u06eb\u06d7\u06e5\u06d8\u06e8\u06e7\u06eb\u06e8\u06e1\u06e7\u06dc\u06ec\u06e7";
                     continue;
                 case -1268202876:
@@ -979,11 +979,11 @@ public class PreviewActivity extends OnboardingActivity {
                     s = "\u06e1\u06dc\u06e6\u06d8\u06d9\u06e0\u06e5\u06d8\u06db\u06e8\u06eb\u06e8\u06e1\u06d6\u06da\u06df\u06d7\u06df\u06dc\u06db\u06e2\u06d8\u06d7\u06eb\u06e1\u06e6\u06d8";
                     continue;
                 case 52349057:
-                    adView.setup(this, AdsManager.getInstance().getNativeAdId(), 2);
+                    adView.init(this, AdsManager.getInstance().getAdManager(), 2);
                     s = "\u06db\u06dc\u06e6\u06d9\u06df\u06dc\u06d9\u06eb\u06d8\u06d8\u06d8\u06d8\u06d8\u06d8\u06e1\u06d7\u06dc\u06e8\u06e7\u06eb\u06e0\u06d7\u06e4\u06d8\u06e1\u06eb";
                     continue;
                 case 288731378:
-                    FileUtil.clearCache();
+                    FileUtil.runGarbageCollection();
                     s = "\u06e7\u06e4\u06dc\u06d8\u06ec\u06d8\u06d6\u06d8\u06e2\u06e7\u06d8\u06d6\u06e1\u06d8\u06d9\u06d6\u06e2\u06e0\u06db\u06e8\u06d8\u06dc\u06eb\u06da\u06da\u06e6\u06d8\u06d8";
                     continue;
                 case 469824565:
@@ -1015,7 +1015,7 @@ public class PreviewActivity extends OnboardingActivity {
                     s = "\u06e5\u06e1\u06e5\u06e7\u06e6\u06da\u06d6\u06e8\u06dc\u06e7\u06df\u06e6\u06d8\u06dc\u06db\u06d6\u06d8\u06d9\u06da\u06e5\u06d7\u06e6\u06da\u06d7\u06d6\u06d8";
                     continue;
                 case 2093944783:
-                    adView.setAdPadding(3, 3, 0, 3);
+                    adView.setDimensions(3, 3, 0, 3);
                     s = "\u06d7\u06e5\u06e6\u06e6\u06e1\u06e6\u06ec\u06e2\u06e4\u06e7\u06e0\u06df\u06df\u06d6\u06ec";
                     continue;
                 default:
@@ -1034,7 +1034,7 @@ public class PreviewActivity extends OnboardingActivity {
                     s = "\u06ec\u06e4\u06ec\u06df\u06db\u06da\u06eb\u06e7\u06e2\u06e5\u06dc\u06d9\u06dc\u06d7\u06d9\u06e7\u06df\u06d8\u06db\u06d7\u06dc\u06e8\u06e8\u06e8";
                     continue;
                 case -859791110:
-                    FileUtil.clearCache();
+                    FileUtil.runGarbageCollection();
                     s = "\u06d6\u06d9\u06d8\u06e1\u06e6\u06e2\u06dc\u06db\u06eb\u06d8\u06ec\u06df\u06d7\u06da\u06e5\u06d8\u06d9\u06db\u06dc";
                     continue;
                 case -356791817:

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * LinearLayoutManager subclass that carries an extra reverse flag read by l().
+ * LinearLayoutManager subclass that carries an extra reverse flag read by canScrollHorizontally().
  */
 public class CustomGridLayoutManager extends LinearLayoutManager {
     /**
@@ -16,12 +16,12 @@ public class CustomGridLayoutManager extends LinearLayoutManager {
 
     /**
      * Calls the one-argument super constructor, then passes orientation and reverseLayout on
-     * through H2 and I2.
+     * through setOrientation and setReverseLayout.
      */
     public CustomGridLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context);
-        super.H2(orientation);
-        super.I2(reverseLayout);
+        super.setOrientation(orientation);
+        super.setReverseLayout(reverseLayout);
     }
 
     /**
@@ -42,7 +42,7 @@ public class CustomGridLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Stores the flag without touching the layout. The value is read the next time l() runs.
+     * Stores the flag without touching the layout. The value is read the next time canScrollHorizontally() runs.
      */
     public void setReverse(boolean reverse) {
         String stateCheck = "\u06e8\u06e2\u06e8\u06e4\u06d9\u06e2\u06df\u06db\u06e7\u06df\u06e1\u06d8\u06df\u06df\u06eb\u06e1\u06e8\u06e2\u06d6\u06e4\u06db";
@@ -65,12 +65,12 @@ public class CustomGridLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * The result depends only on the reverse field and super.l(). Output starts false and is only
+     * The result depends only on the reverse field and super.canScrollHorizontally(). Output starts false and is only
      * ever set to false or to isSuccess, which can only go from false to true. So any true result
      * comes through isSuccess.
      */
     @Override
-    public boolean l() {
+    public boolean canScrollHorizontally() {
         String stateCheck = "\u06eb\u06e1\u06d7\u06eb\u06d8\u06e1\u06d8\u06d7\u06e0\u06e8\u06d8\u06d8\u06eb\u06d8\u06d8\u06e4\u06d9\u06df\u06e6\u06ec\u06da\u06e4\u06da\u06e6\u06dc\u06e7\u06e1";
         boolean output = false;
         boolean isSuccess = false;
@@ -113,8 +113,8 @@ public class CustomGridLayoutManager extends LinearLayoutManager {
                     continue;
                 case 70214277:
                     {
-                        // Inner state machine that branches on super.l(). Each pass through this
-                        // case calls super.l() again, so that call must not change state.
+                        // Inner state machine that branches on super.canScrollHorizontally(). Each pass through this
+                        // case calls super.canScrollHorizontally() again, so that call must not change state.
                         String stateCheck3 = "\u06e2\u06e2\u06e6\u06ec\u06dc\u06d6\u06e2\u06e6\u06e7\u06d8\u06e7\u06e7\u06d9\u06d6\u06e8\u06d9\u06da\u06ec\u06eb";
                         while (true) {
                             switch (stateCheck3.hashCode() ^ 0xdb25eee8) {
@@ -125,7 +125,7 @@ public class CustomGridLayoutManager extends LinearLayoutManager {
                                     stateCheck = "\u06d7\u06ec\u06e6\u06e8\u06e2\u06e1\u06d8\u06db\u06e4\u06e1\u06e5\u06dc\u06d6\u06d8\u06db\u06dc\u06eb\u06eb\u06e8";
                                     continue loop;
                                 case 1945747230:
-                                    stateCheck3 = super.l()
+                                    stateCheck3 = super.canScrollHorizontally()
                                             ? "\u06eb\u06d7\u06dc\u06d8\u06ec\u06d6\u06d8\u06d8\u06e4\u06df\u06e7\u06e4\u06df\u06da\u06e2\u06da\u06e1\u06eb\u06e6\u06d6\u06d8\u06db\u06d6\u06e2\u06e7\u06da\u06e5\u06d8\u06e2\u06eb\u06e8"
                                             : "\u06d9\u06df\u06dc\u06e4\u06d8\u06e8\u06e8\u06d8\u06e5\u06eb\u06e6\u06df\u06ec\u06d6\u06d8\u06eb\u06dc\u06d8\u06d8";
                                     continue;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.continuum.pdf.camera.scanner.R;
 import com.ralrirex.googlead.GoogleNativeAdView;
@@ -21,7 +21,7 @@ import app.ui.adapter.TutorialAdapter;
 import app.ads.AdsHelper;
 import app.ads.AdsManager;
 
-import base.BaseActivity;
+import app.onboard.OnboardingActivity;
 
 import locale.LocaleHelper;
 
@@ -29,7 +29,7 @@ import app.notes2.NoteRepository;
 
 import app.onboard.WelcomeClickListener;
 
-import prefs.AppPrefs;
+import app.scan.PrefsStore;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -38,12 +38,12 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * ScrollingPagerIndicator, a start button and a GoogleNativeAdView. Each method runs as a loop
  * over a switch on a string's hash code, and a method returns only from the case holding return.
  */
-public class WelcomeActivity extends BaseActivity {
+public class WelcomeActivity extends OnboardingActivity {
     public RelativeLayout mainLayout;
     public RecyclerView recyclerView;
     public ScrollingPagerIndicator pagerIndicator;
     public TutorialAdapter pageAdapter;
-    public AppPrefs adLoader;
+    public PrefsStore adLoader;
     public TextView startButton;
     public LinearLayoutManager layoutManager;
     /**
@@ -199,7 +199,7 @@ public class WelcomeActivity extends BaseActivity {
                     continue;
                 case 1736285383:
                     // Passes the activity itself as the Context for the repository call.
-                    NoteRepository.insertDefaultTags(WelcomeActivity.this);
+                    NoteRepository.createDefaultTags(WelcomeActivity.this);
                     str = "\u06e8\u06e6\u06dc\u06ec\u06e5\u06d8\u06e6\u06da\u06d8\u06d8\u06e8\u06dc\u06e6\u06e6\u06e2\u06e7\u06dc\u06d7\u06dc\u06d8\u06e4\u06e0\u06e8\u06d8\u06e7\u06da\u06e4\u06e5\u06e1\u06e4";
                     continue;
                 default:
@@ -240,9 +240,9 @@ public class WelcomeActivity extends BaseActivity {
                 case 1453898401:
                     return;
                 case 2140922397:
-                    // AppPrefs is created here and not in onCreate, so anything using adLoader
+                    // PrefsStore is created here and not in onCreate, so anything using adLoader
                     // depends on initViews having run.
-                    this.adLoader = new AppPrefs(this);
+                    this.adLoader = new PrefsStore(this);
                     str = "\u06e0\u06d6\u06e5\u06d8\u06d7\u06e8\u06e7\u06e5\u06e5\u06e2\u06e4\u06df\u06e7\u06e5\u06e6\u06e6\u06d8\u06d9\u06dc\u06e1";
                     continue;
                 default:
@@ -270,7 +270,7 @@ public class WelcomeActivity extends BaseActivity {
                     // super must receive the wrapped context, not the original one, so that
                     // resources looked up from this activity go through LocaleHelper's context. It
                     // must be called exactly once.
-                    super.attachBaseContext(LocaleHelper.wrapContext(context));
+                    super.attachBaseContext(LocaleHelper.wrap(context));
                     str = "\u06d8\u06e8\u06d9\u06d6\u06e7\u06da\u06d8\u06df\u06e8\u06d8\u06dc\u06df\u06e8\u06d8\u06e0\u06e8\u06eb\u06ec\u06d6\u06db\u06db\u06e6\u06db\u06d9\u06dc\u06d8\u06ec\u06d6\u06d6\u06d8";
                     continue;
                 default:
@@ -305,7 +305,7 @@ public class WelcomeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // These locals start as null and are filled by later cases. Any case that uses one depends
         // on the case that assigns it having run earlier.
-        o_2 snapHelper = null;
+        SnapHelper snapHelper = null;
         LinearLayoutManager layoutManager = null;
         GoogleNativeAdView adView = null;
         String str = "\u06e8\u06e5\u06dc\u06d9\u06df\u06e8\u06d8\u06e6\u06eb\u06da\u06ec\u06d9\u06e8\u06d8\u06dc\u06e6\u06e8\u06e8\u06d9\u06dc\u06d8\u06ec\u06e4\u06e5\u06d9\u06e0\u06ec\u06e8\u06e6\u06da";
@@ -324,7 +324,7 @@ public class WelcomeActivity extends BaseActivity {
                     str = "\u06e8\u06d7\u06ec\u06e4\u06df\u06db\u06d9\u06e4\u06df\u06d7\u06e4\u06d9\u06ec\u06d9\u06d6\u06d6\u06e8\u06d8\u06e0\u06e1\u06d8\u06d6\u06d7\u06e8\u06d8\u06da\u06e2\u06db";
                     continue;
                 case -1735692013:
-                    snapHelper = new k_2();
+                    snapHelper = new PagerSnapHelper();
                     str = "\u06e5\u06eb\u06d8\u06e4\u06d6\u06e4\u06ec\u06d8\u06e7\u06da\u06e5\u06e7\u06d6\u06e8\u06e8\u06e8\u06ec\u06e7\u06e7\u06e7\u06df\u06e8\u06d9\u06d8\u06e0\u06e1\u06dc\u06d8";
                     continue;
                 case -1726545055:
@@ -373,14 +373,14 @@ public class WelcomeActivity extends BaseActivity {
                                                     str = "\u06da\u06e0\u06df\u06df\u06ec\u06d8\u06d8\u06e7\u06e4\u06d9\u06d7\u06e8\u06e1\u06d8\u06e1\u06e5\u06df\u06d7\u06e6\u06e1\u06d8\u06e7\u06db\u06e8\u06d8";
                                                     continue outer;
                                                 case -35746850:
-                                                    // Compares W1() plus one against f(). For example,
-                                                    // W1() returning 4 and f() returning 5 satisfies it,
+                                                    // Compares the first completely visible position plus one
+                                                    // against getItemCount(). For example, 4 and 5 satisfies it,
                                                     // while 3 and 5 does not. The two outcomes select
                                                     // different next states. Both getters read fields
                                                     // and throw NullPointerException if a scroll event
                                                     // arrives before onCreate stores them.
-                                                    inner = getLayoutManager(WelcomeActivity.this).W1() + 1
-                                                            == getPageAdapter(WelcomeActivity.this).f()
+                                                    inner = getLayoutManager(WelcomeActivity.this).findFirstCompletelyVisibleItemPosition() + 1
+                                                            == getPageAdapter(WelcomeActivity.this).getItemCount()
                                                             ? "\u06e8\u06df\u06db\u06eb\u06e7\u06e7\u06e4\u06da\u06e1\u06d8\u06e4\u06da\u06e2\u06e1\u06da\u06e6\u06e8\u06e8\u06da\u06d8\u06d9\u06dc\u06ec\u06e5\u06d8"
                                                             : "\u06e8\u06e0\u06e1\u06da\u06e1\u06e6\u06d7\u06df\u06d8\u06db\u06e8\u06e7\u06d8\u06e2\u06e7\u06dc\u06d8";
                                                     continue;
@@ -459,8 +459,8 @@ public class WelcomeActivity extends BaseActivity {
                                                 case -1754615339:
                                                     // Same comparison as in onScrollStateChanged,
                                                     // evaluated on every onScrolled call.
-                                                    inner = getLayoutManager(WelcomeActivity.this).W1() + 1
-                                                            == getPageAdapter(WelcomeActivity.this).f()
+                                                    inner = getLayoutManager(WelcomeActivity.this).findFirstCompletelyVisibleItemPosition() + 1
+                                                            == getPageAdapter(WelcomeActivity.this).getItemCount()
                                                             ? "\u06d8\u06eb\u06db\u06e8\u06ec\u06ec\u06d7\u06e2\u06e8\u06d8\u06dc\u06ec\u06e5\u06e1\u06e5\u06e1\u06e4\u06d8\u06e0\u06ec\u06db\u06e4"
                                                             : "\u06dc\u06e7\u06e6\u06df\u06e4\u06e1\u06d8\u06e8\u06eb\u06da\u06ec\u06da\u06e5\u06e4\u06e7\u06dc\u06d7\u06e0\u06e1\u06e5\u06d7\u06e7\u06e7\u06e0\u06df";
                                                     continue;
@@ -528,9 +528,9 @@ public class WelcomeActivity extends BaseActivity {
                     str = "\u06e0\u06e7\u06eb\u06e4\u06dc\u06d6\u06d6\u06eb\u06d7\u06eb\u06da\u06eb\u06e5\u06e7\u06eb\u06e2\u06eb\u06e2\u06e7\u06e4\u06e6\u06d8\u06e0\u06e1\u06e5\u06e7\u06e7\u06e8\u06d8";
                     continue;
                 case 337931422:
-                    // Requires both snapHelper from the k_2 case and recyclerView from initViews.
+                    // Requires both snapHelper from the PagerSnapHelper case and recyclerView from initViews.
                     // A null for either throws NullPointerException.
-                    snapHelper.b(this.recyclerView);
+                    snapHelper.attachToRecyclerView(this.recyclerView);
                     str = "\u06e8\u06d7\u06e2\u06e5\u06e7\u06d7\u06dc\u06e4\u06da\u06db\u06df\u06e1\u06d8\u06e6\u06e0\u06e8\u06e6\u06ec\u06d6\u06db\u06e6\u06e7\u06da\u06db\u06d8";
                     continue;
                 case 453765257:

@@ -40,10 +40,10 @@ public class CustomLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * The requested position is ignored; super.H2 always receives 0.
+     * The requested orientation is ignored; super.setOrientation always receives 0 (HORIZONTAL).
      */
     @Override
-    public void H2(int position) {
-        super.H2(0);
+    public void setOrientation(int orientation) {
+        super.setOrientation(0);
     }
 }

@@ -104,7 +104,7 @@ public class DragSelectRecyclerView extends RecyclerView {
         if (view == null) {
             return -1;
         } else if (view.getTag() != null && view.getTag() instanceof ViewHolder) {
-            return ((ViewHolder) view.getTag()).v();
+            return ((ViewHolder) view.getTag()).getAdapterPosition();
         } else {
             throw new IllegalStateException("Make sure your adapter makes a call to super.onBindViewHolder(), and doesn't override itemView tags.");
         }
@@ -178,7 +178,7 @@ public class DragSelectRecyclerView extends RecyclerView {
             log("Drag selection is already active.");
             return false;
         }
-        if (adapter != null && adapter.isMultiSelect() && imageSelection.paths.size() >= adapter.getMaxSelection()) {
+        if (adapter != null && adapter.isMultiSelect() && imageSelection.selectedPaths.size() >= adapter.getMaxSelection()) {
             initialSelected = this.adapter.isItemSelected(position);
             if (initialSelected) {
                 adapter.selectItem(position, false);
@@ -331,7 +331,7 @@ public class DragSelectRecyclerView extends RecyclerView {
                         } else if (Math.abs(deltaX) > 10) {
                             if (index != -1) {
                                 if (adapter != null) {
-                                    if (adapter.isMultiSelect() && imageSelection.paths.size() >= adapter.getMaxSelection()) {
+                                    if (adapter.isMultiSelect() && imageSelection.selectedPaths.size() >= adapter.getMaxSelection()) {
                                         initialSelected = adapter.isItemSelected(index);
                                         if (initialSelected) {
                                             adapter.selectItem(index, false);
@@ -454,8 +454,8 @@ public class DragSelectRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void k(@NonNull RecyclerView.s_2 recycler) {
-        super.k(recycler);
+    public void addOnItemTouchListener(@NonNull RecyclerView.OnItemTouchListener listener) {
+        super.addOnItemTouchListener(listener);
     }
 
     public void setAutoScroll(boolean autoSelect) {

@@ -5,27 +5,26 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-
-import parceling.IdentityMap;
-import parceling.ParcelHolder;
 
 /**
  * Parcelable wrapper for FolderGroup. write and read must handle the same fields in the same
  * order. The order differs from the declaration order, so any added or moved field has to change
  * in both methods together.
  */
-public class FolderGroup$$Parcelable implements Parcelable, ParcelHolder<FolderGroup> {
+public class FolderGroup$$Parcelable implements Parcelable, ParcelWrapper<FolderGroup> {
     private FolderGroup folderGroup;
 
     /**
-     * Every unparcel starts with a fresh IdentityMap, so shared instances are only recognised
+     * Every unparcel starts with a fresh IdentityCollection, so shared instances are only recognised
      * within a single parcel.
      */
     public static final Parcelable.Creator<FolderGroup$$Parcelable> CREATOR = new Parcelable.Creator<FolderGroup$$Parcelable>() {
         @Override
         public FolderGroup$$Parcelable createFromParcel(Parcel in) {
-            return new FolderGroup$$Parcelable(FolderGroup$$Parcelable.read(in, new IdentityMap()));
+            return new FolderGroup$$Parcelable(FolderGroup$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override
@@ -47,17 +46,17 @@ public class FolderGroup$$Parcelable implements Parcelable, ParcelHolder<FolderG
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A new map per write, so duplicate detection covers only this parcel.
-        write(folderGroup, parcel, flags, new IdentityMap());
+        write(folderGroup, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(FolderGroup folderGroup, Parcel parcel, int flags, IdentityMap identityMap) {
-        int identity = identityMap.indexOf(folderGroup);
+    public static void write(FolderGroup folderGroup, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(folderGroup);
         // An instance already written in this pass is written again as its index alone, with no
         // fields.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.register(folderGroup));
+            parcel.writeInt(identityMap.put(folderGroup));
             parcel.writeInt(folderGroup.is_locked);
             // Dates travel as Serializable, and a null date reads back as null.
             parcel.writeSerializable(folderGroup.createdAt);
@@ -69,11 +68,11 @@ public class FolderGroup$$Parcelable implements Parcelable, ParcelHolder<FolderG
         }
     }
 
-    public static FolderGroup read(Parcel parcel, IdentityMap identityMap) {
+    public static FolderGroup read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An unseen index reserves a slot and stores the new object before any field is read. The
         // finished object is then stored under the index taken from the parcel.
-        if (!identityMap.contains(identity)) {
+        if (!identityMap.containsKey(identity)) {
             int identity2 = identityMap.reserve();
             FolderGroup folderGroup = new FolderGroup();
             identityMap.put(identity2, folderGroup);

@@ -1,6 +1,6 @@
 package com.myapp.pdfscanner.db.models;
 
-import query.QueryBuilder;
+import com.dbflow5.query.SQLite;
 import app.db.tables.FolderGroupAdapter;
 import app.db.tables.NoteGroupAdapter;
 
@@ -32,17 +32,17 @@ public class FolderGroup extends BaseModel {
     /**
      * Counts only direct children: notes whose folder id matches, plus folders whose parent id
      * matches. Contents of nested folders are not included. Each call runs two queries against the
-     * app's dataStore.
+     * app's database.
      */
     public int getFolderSize() {
 
-        List<NoteGroup> folder = QueryBuilder.select(NoteGroupAdapter.idColumn)
+        List<NoteGroup> folder = SQLite.select(NoteGroupAdapter.idColumn)
                 .from(NoteGroup.class).where(NoteGroupAdapter.folderIdColumn.eq(id))
-                .queryList(((App) App.getAppContext()).dataStore);
+                .queryList(((App) App.getAppContext()).database);
 
-        List<FolderGroup> subfolder = QueryBuilder.select(FolderGroupAdapter.idColumn)
+        List<FolderGroup> subfolder = SQLite.select(FolderGroupAdapter.idColumn)
                 .from(FolderGroup.class).where(FolderGroupAdapter.parentIdColumn.eq(id))
-                .queryList(((App) App.getAppContext()).dataStore);
+                .queryList(((App) App.getAppContext()).database);
 
         return folder.size() + subfolder.size();
     }

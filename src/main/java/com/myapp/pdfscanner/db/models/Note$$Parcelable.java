@@ -5,25 +5,24 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-
-import parceling.IdentityMap;
-import parceling.ParcelHolder;
 
 /**
  * Parcelable wrapper for Note. Fields are written and read in one fixed order, so a change to one
  * method must be mirrored in the other.
  */
-public class Note$$Parcelable implements Parcelable, ParcelHolder<Note> {
+public class Note$$Parcelable implements Parcelable, ParcelWrapper<Note> {
     private Note note;
 
     /**
-     * Every unparcel starts with a fresh IdentityMap.
+     * Every unparcel starts with a fresh IdentityCollection.
      */
     public static final Parcelable.Creator<Note$$Parcelable> CREATOR = new Parcelable.Creator<Note$$Parcelable>() {
         @Override
         public Note$$Parcelable createFromParcel(Parcel in) {
-            return new Note$$Parcelable(Note$$Parcelable.read(in, new IdentityMap()));
+            return new Note$$Parcelable(Note$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override
@@ -44,17 +43,17 @@ public class Note$$Parcelable implements Parcelable, ParcelHolder<Note> {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A new map per write, so sharing is only tracked inside this parcel.
-        write(note, parcel, flags, new IdentityMap());
+        write(note, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Note note, Parcel parcel, int flags, IdentityMap identityMap) {
-        int identity = identityMap.indexOf(note);
+    public static void write(Note note, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(note);
         // A Note already written in this pass, for example from a NoteGroup's list, is emitted as
         // its index only.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.register(note));
+            parcel.writeInt(identityMap.put(note));
             parcel.writeSerializable(note.createdAt);
             parcel.writeString(note.notes);
             parcel.writeString(note.originalCropPoint);
@@ -67,11 +66,11 @@ public class Note$$Parcelable implements Parcelable, ParcelHolder<Note> {
         }
     }
 
-    public static Note read(Parcel parcel, IdentityMap identityMap) {
+    public static Note read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // Reserving the slot before reading fields lets a looping reference be detected instead of
         // recursing.
-        if (!identityMap.contains(identity)) {
+        if (!identityMap.containsKey(identity)) {
             int identity2 = identityMap.reserve();
             Note note = new Note();
             identityMap.put(identity2, note);

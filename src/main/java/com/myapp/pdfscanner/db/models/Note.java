@@ -1,7 +1,7 @@
 package com.myapp.pdfscanner.db.models;
 
-import constants.AppConstants;
-import constants.AppConstants.StorageDirs;
+import app.config.AppConstants;
+import app.config.AppConstants.StorageDirs;
 
 import android.net.Uri;
 import android.util.Log;

@@ -7,25 +7,24 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-
-import parceling.IdentityMap;
-import parceling.ParcelHolder;
 
 /**
  * Parcelable wrapper for NoteGroup. The notes list goes first on the wire and the scalar fields
  * follow. Write and read must keep the same order, because the reader has no field names to go by.
  */
-public class NoteGroup$$Parcelable implements Parcelable, ParcelHolder<NoteGroup> {
+public class NoteGroup$$Parcelable implements Parcelable, ParcelWrapper<NoteGroup> {
     private NoteGroup noteGroup;
 
     /**
-     * Every unparcel starts with a fresh IdentityMap.
+     * Every unparcel starts with a fresh IdentityCollection.
      */
     public static final Parcelable.Creator<NoteGroup$$Parcelable> CREATOR = new Parcelable.Creator<NoteGroup$$Parcelable>() {
         @Override
         public NoteGroup$$Parcelable createFromParcel(Parcel in) {
-            return new NoteGroup$$Parcelable(NoteGroup$$Parcelable.read(in, new IdentityMap()));
+            return new NoteGroup$$Parcelable(NoteGroup$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override
@@ -46,16 +45,16 @@ public class NoteGroup$$Parcelable implements Parcelable, ParcelHolder<NoteGroup
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // One map for the whole write, shared with the nested Note writes.
-        write(noteGroup, parcel, flags, new IdentityMap());
+        write(noteGroup, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(NoteGroup noteGroup, Parcel parcel, int flags, IdentityMap identityMap) {
-        int identity = identityMap.indexOf(noteGroup);
+    public static void write(NoteGroup noteGroup, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(noteGroup);
         // A group already written in this pass is emitted as its index alone.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.register(noteGroup));
+            parcel.writeInt(identityMap.put(noteGroup));
             // -1 marks a null list and a size marks a present one, so null and empty stay distinct
             // after reading. An empty list writes 0 and reads back as an empty ArrayList.
             if (noteGroup.notes == null) {
@@ -83,10 +82,10 @@ public class NoteGroup$$Parcelable implements Parcelable, ParcelHolder<NoteGroup
         }
     }
 
-    public static NoteGroup read(Parcel parcel, IdentityMap identityMap) {
+    public static NoteGroup read(Parcel parcel, IdentityCollection identityMap) {
         List<Note> list;
         int identity = parcel.readInt();
-        if (!identityMap.contains(identity)) {
+        if (!identityMap.containsKey(identity)) {
             // The slot is reserved before the notes are read, so a nested back-reference to this
             // group throws instead of recursing.
             int identity2 = identityMap.reserve();

@@ -1,11 +1,11 @@
 package com.myapp.pdfscanner.db.models;
 
-import constants.AppConstants;
+import app.config.AppConstants;
 
 import com.dbflow5.structure.BaseModel;
 import com.myapp.pdfscanner.main.App;
 
-import query.QueryBuilder;
+import com.dbflow5.query.SQLite;
 import app.db.tables.NoteAdapter;
 
 import java.util.Date;
@@ -49,11 +49,11 @@ public class NoteGroup extends BaseModel {
         // Only notes whose name starts with groupPrefix are loaded, and the result replaces the
         // field.
         if (notes == null || notes.isEmpty()) {
-            notes = QueryBuilder.select()
+            notes = SQLite.select()
                     .from(Note.class)
                     .where(NoteAdapter.noteGroupIdColumn.eq(id))
                     .and(NoteAdapter.nameColumn.like(AppConstants.groupPrefix + "%"))
-                    .queryList(((App) App.getAppContext()).dataStore);
+                    .queryList(((App) App.getAppContext()).database);
         }
         return notes;
     }

@@ -3,25 +3,24 @@ package com.myapp.pdfscanner.db.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-
-import parceling.IdentityMap;
-import parceling.ParcelHolder;
 
 /**
  * Parcelable wrapper for OCRLimit. id is written before ocr_limit and must be read in that same
  * order.
  */
-public class OCRLimit$$Parcelable implements Parcelable, ParcelHolder<OCRLimit> {
+public class OCRLimit$$Parcelable implements Parcelable, ParcelWrapper<OCRLimit> {
     private OCRLimit ocrLimit;
 
     /**
-     * Every unparcel starts with a fresh IdentityMap.
+     * Every unparcel starts with a fresh IdentityCollection.
      */
     public static final Parcelable.Creator<OCRLimit$$Parcelable> CREATOR = new Parcelable.Creator<OCRLimit$$Parcelable>() {
         @Override
         public OCRLimit$$Parcelable createFromParcel(Parcel in) {
-            return new OCRLimit$$Parcelable(OCRLimit$$Parcelable.read(in, new IdentityMap()));
+            return new OCRLimit$$Parcelable(OCRLimit$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override
@@ -43,26 +42,26 @@ public class OCRLimit$$Parcelable implements Parcelable, ParcelHolder<OCRLimit> 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A new map per write, so repeats are only detected inside this parcel.
-        write(ocrLimit, parcel, flags, new IdentityMap());
+        write(ocrLimit, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(OCRLimit ocrLimit, Parcel parcel, int flags, IdentityMap identityMap) {
-        int identity = identityMap.indexOf(ocrLimit);
+    public static void write(OCRLimit ocrLimit, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(ocrLimit);
         // An instance already written in this pass is emitted as its index only.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.register(ocrLimit));
+            parcel.writeInt(identityMap.put(ocrLimit));
             parcel.writeInt(ocrLimit.id);
             parcel.writeInt(ocrLimit.ocr_limit);
         }
     }
 
-    public static OCRLimit read(Parcel parcel, IdentityMap identityMap) {
+    public static OCRLimit read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An unseen index reserves a slot before fields are read. The object is then stored under
         // the parcel's index.
-        if (!identityMap.contains(identity)) {
+        if (!identityMap.containsKey(identity)) {
             int identity2 = identityMap.reserve();
             OCRLimit ocrLimit = new OCRLimit();
             identityMap.put(identity2, ocrLimit);

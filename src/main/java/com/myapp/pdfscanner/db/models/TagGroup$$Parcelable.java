@@ -3,24 +3,23 @@ package com.myapp.pdfscanner.db.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-
-import parceling.IdentityMap;
-import parceling.ParcelHolder;
 
 /**
  * Parcelable wrapper for TagGroup. name is written before id, and read must keep that order.
  */
-public class TagGroup$$Parcelable implements Parcelable, ParcelHolder<TagGroup> {
+public class TagGroup$$Parcelable implements Parcelable, ParcelWrapper<TagGroup> {
     private TagGroup tagGroup;
 
     /**
-     * Every unparcel starts with a fresh IdentityMap.
+     * Every unparcel starts with a fresh IdentityCollection.
      */
     public static final Parcelable.Creator<TagGroup$$Parcelable> CREATOR = new Parcelable.Creator<TagGroup$$Parcelable>() {
         @Override
         public TagGroup$$Parcelable createFromParcel(Parcel in) {
-            return new TagGroup$$Parcelable(TagGroup$$Parcelable.read(in, new IdentityMap()));
+            return new TagGroup$$Parcelable(TagGroup$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override
@@ -42,26 +41,26 @@ public class TagGroup$$Parcelable implements Parcelable, ParcelHolder<TagGroup> 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A new map per write, so repeats are only detected inside this parcel.
-        write(tagGroup, parcel, flags, new IdentityMap());
+        write(tagGroup, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(TagGroup tagGroup, Parcel parcel, int flags, IdentityMap identityMap) {
-        int identity = identityMap.indexOf(tagGroup);
+    public static void write(TagGroup tagGroup, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(tagGroup);
         // An instance already written in this pass is emitted as its index only.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.register(tagGroup));
+            parcel.writeInt(identityMap.put(tagGroup));
             parcel.writeString(tagGroup.name);
             parcel.writeInt(tagGroup.id);
         }
     }
 
-    public static TagGroup read(Parcel parcel, IdentityMap identityMap) {
+    public static TagGroup read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An unseen index reserves a slot before fields are read. The object is then stored under
         // the parcel's index.
-        if (!identityMap.contains(identity)) {
+        if (!identityMap.containsKey(identity)) {
             int identity2 = identityMap.reserve();
             TagGroup tagGroup = new TagGroup();
             identityMap.put(identity2, tagGroup);

@@ -3,7 +3,7 @@ package com.myapp.pdfscanner.db.models;
 import com.dbflow5.structure.BaseModel;
 import com.myapp.pdfscanner.main.App;
 
-import query.QueryBuilder;
+import com.dbflow5.query.SQLite;
 import app.db.tables.TagItemTable;
 
 import org.parceler.Parcel;
@@ -19,9 +19,9 @@ public class TagGroup extends BaseModel {
     public long getSize() {
         // Loads every matching row and counts them in memory, so the cost grows with the number of
         // tag items.
-        return QueryBuilder.select(TagItemTable.tableAdapter)
+        return SQLite.select(TagItemTable.allColumns)
                 .from(TagItemGroup.class).where(TagItemTable.tagIdColumn.eq(id))
-                .queryList(((App) App.getAppContext()).dataStore)
+                .queryList(((App) App.getAppContext()).database)
                 .size();
     }
 }

@@ -3,25 +3,24 @@ package com.myapp.pdfscanner.db.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-
-import parceling.IdentityMap;
-import parceling.ParcelHolder;
 
 /**
  * Parcelable wrapper for TagItemGroup. All three fields are ints in the order noteGroupId, tagId,
  * id. Swapping two of them would still read without error but put values in the wrong fields.
  */
-public class TagItemGroup$$Parcelable implements Parcelable, ParcelHolder<TagItemGroup> {
+public class TagItemGroup$$Parcelable implements Parcelable, ParcelWrapper<TagItemGroup> {
     private TagItemGroup tagItemGroup;
 
     /**
-     * Every unparcel starts with a fresh IdentityMap.
+     * Every unparcel starts with a fresh IdentityCollection.
      */
     public static final Parcelable.Creator<TagItemGroup$$Parcelable> CREATOR = new Parcelable.Creator<TagItemGroup$$Parcelable>() {
         @Override
         public TagItemGroup$$Parcelable createFromParcel(Parcel in) {
-            return new TagItemGroup$$Parcelable(TagItemGroup$$Parcelable.read(in, new IdentityMap()));
+            return new TagItemGroup$$Parcelable(TagItemGroup$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override
@@ -43,27 +42,27 @@ public class TagItemGroup$$Parcelable implements Parcelable, ParcelHolder<TagIte
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A new map per write, so repeats are only detected inside this parcel.
-        write(tagItemGroup, parcel, flags, new IdentityMap());
+        write(tagItemGroup, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(TagItemGroup tagItemGroup, Parcel parcel, int flags, IdentityMap identityMap) {
-        int identity = identityMap.indexOf(tagItemGroup);
+    public static void write(TagItemGroup tagItemGroup, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(tagItemGroup);
         // An instance already written in this pass is emitted as its index only.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.register(tagItemGroup));
+            parcel.writeInt(identityMap.put(tagItemGroup));
             parcel.writeInt(tagItemGroup.noteGroupId);
             parcel.writeInt(tagItemGroup.tagId);
             parcel.writeInt(tagItemGroup.id);
         }
     }
 
-    public static TagItemGroup read(Parcel parcel, IdentityMap identityMap) {
+    public static TagItemGroup read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An unseen index reserves a slot before fields are read. The object is then stored under
         // the parcel's index.
-        if (!identityMap.contains(identity)) {
+        if (!identityMap.containsKey(identity)) {
             int identity2 = identityMap.reserve();
             TagItemGroup tagItemGroup = new TagItemGroup();
             identityMap.put(identity2, tagItemGroup);

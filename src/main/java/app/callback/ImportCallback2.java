@@ -1,0 +1,7 @@
+package app.callback;
+
+public interface ImportCallback2 {
+    void onFailure();
+
+    void onSuccess(String path);
+}

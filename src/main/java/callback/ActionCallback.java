@@ -1,0 +1,8 @@
+package callback;
+
+/** Two-button answer: confirm or cancel. */
+public interface ActionCallback {
+    void onConfirm();
+
+    void onCancel();
+}

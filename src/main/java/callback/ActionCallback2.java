@@ -1,0 +1,5 @@
+package callback;
+
+public interface ActionCallback2 {
+    void onAction();
+}

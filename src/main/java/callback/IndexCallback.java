@@ -1,0 +1,5 @@
+package callback;
+
+public interface IndexCallback {
+    void onIndexSelected(int index);
+}

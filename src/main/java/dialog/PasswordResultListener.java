@@ -1,0 +1,7 @@
+package dialog;
+
+import android.app.Dialog;
+
+public interface PasswordResultListener {
+    void onPasswordResult(Dialog dialog, String password);
+}

@@ -1,0 +1,7 @@
+// Stand-in for dbflow5 (com.dbflow5, not served by any registry): only the members the app calls.
+package com.dbflow5.query;
+
+import com.dbflow5.sql.Query;
+
+public abstract class Join<TModel, TFromModel> implements Query {
+}
