@@ -159,6 +159,9 @@ public class BackupTask extends AsyncTask<String, Integer, String> {
                   // The zip reads a copy at a fixed temp name, not the database file the app keeps
                   // open.
                   dbCopy = new File(AppConstants.StorageDirs.tempDir() + File.separator + "PDFScannerDatabase_8_.db");
+                  // Closing the app's connection writes its -wal pages into the file first, so the
+                  // copy holds the recent changes; the next query opens the file again.
+                  com.dbflow5.config.FlowManager.getDatabase("PDFScannerDatabase").close();
                   FileUtil.copyFileAndGetName(new File(databasePath),dbCopy);
 
           //  ============================ on api 28 also copy the -wal and -shm files.

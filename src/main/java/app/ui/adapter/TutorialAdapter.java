@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -49,9 +50,15 @@ public class TutorialAdapter extends RecyclerView.Adapter<TutorialAdapter.Tutori
         TutorialViewHolder.getCaption(holder).setText(texts[position]);
 
         // The layout choice depends on the root's measured height, which is known only after
-        // layout, so the work runs from a global layout listener. Every bind adds another listener
-        // to the view tree.
-        TutorialViewHolder.getImage(holder).getViewTreeObserver().addOnGlobalLayoutListener(() -> layoutItem(holder));
+        // layout, so the work runs from a global layout listener, once: its new layout params ask
+        // for another layout, so a listener left in place would lay the page out without end.
+        TutorialViewHolder.getImage(holder).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                TutorialViewHolder.getImage(holder).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                layoutItem(holder);
+            }
+        });
     }
 
     private void layoutItem(TutorialViewHolder holder) {

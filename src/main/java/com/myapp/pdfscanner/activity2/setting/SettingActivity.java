@@ -2075,11 +2075,11 @@ public class SettingActivity extends OnboardingActivity {
                                         // the catch opens R.string.menu_share_link with the
                                         // package name appended.
                                         startActivity(new Intent("android.intent.action.VIEW",
-                                                Uri.parse("market://details?id=com.example.pdfscanner")));
+                                                Uri.parse("market://details?id=com.continuum.pdf.camera.scanner")));
                                     } catch (ActivityNotFoundException e) {
                                         String link = getResources().getString(R.string.menu_share_link);
                                         startActivity(new Intent("android.intent.action.VIEW",
-                                                Uri.parse(link + "com.example.pdfscanner")));
+                                                Uri.parse(link + "com.continuum.pdf.camera.scanner")));
                                     }
                                     // This is reached only after one of the two startActivity
                                     // calls succeeded. An exception from either leaves the dialog
