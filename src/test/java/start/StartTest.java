@@ -1,0 +1,103 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.continuum.pdf.camera.scanner.R;
+import com.myapp.pdfscanner.activity.notegroup.HomeActivity;
+import com.myapp.pdfscanner.activity2.simpleActivity.WelcomeActivity;
+import com.myapp.pdfscanner.main.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.AppConstants;
+import app.notes2.NoteRepository;
+import app.scan.PrefsStore;
+
+/** The app's start: the launch flow from the launcher intent (jobs 1-3, and Home's list, job 5). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static List<String> names(List<Activity> screens) {
+        List<String> names = new ArrayList<>();
+        for (Activity screen : screens) names.add(screen.getClass().getSimpleName());
+        return names;
+    }
+
+    private static NoteRepository repository(Activity activity) {
+        return new NoteRepository(activity, new PrefsStore(activity));
+    }
+
+    @Test
+    public void firstStartGoesThroughLanguageAndTutorialToHomeAndCreatesTheDefaultTags() {
+        List<Activity> screens = AppStart.walk(false);
+        assertEquals(List.of("FirstActivity", "LanguagesListActivity", "WelcomeActivity", "HomeActivity"), names(screens));
+        assertFalse(new PrefsStore(screens.get(3)).isFirstTime());
+        assertEquals(4, repository(screens.get(3)).listTagGroups().size());
+    }
+
+    @Test
+    public void laterStartGoesStraightToHome() {
+        new PrefsStore(RuntimeEnvironment.getApplication()).setFirstTime(false);
+        assertEquals(List.of("FirstActivity", "HomeActivity"), names(AppStart.walk(false)));
+    }
+
+    @Test
+    public void chosenLanguageIsStoredAndApplied() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.myapp.pdfscanner.activity.language.LanguagesListActivity.class);
+        ((App) RuntimeEnvironment.getApplication()).initComponents();
+        Activity languages = AppStart.launch(intent);
+        RecyclerView list = languages.findViewById(R.id.recycle_image);
+        list.getChildAt(1).performClick();
+        languages.findViewById(R.id.img_ok).performClick();
+        AppStart.idle();
+
+        assertEquals("1", new PrefsStore(languages).getString("pref_lang"));
+        Activity welcome = AppStart.launch(AppStart.nextStarted(RuntimeEnvironment.getApplication()));
+        assertEquals("es", welcome.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void homeListsTheDocumentsOfTheRepository() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        NoteRepository repository = repository(activity);
+        repository.createDocumentWithName(0, "Invoice", AppConstants.groupPrefix + "1.jpg", "camera", null, null, 0, "Original");
+        repository.createDocumentWithName(0, "Receipt", AppConstants.groupPrefix + "2.jpg", "camera", null, null, 0, "Original");
+        new PrefsStore(activity).setFirstTime(false);
+        ((App) RuntimeEnvironment.getApplication()).initComponents();
+
+        HomeActivity home = (HomeActivity) AppStart.launch(new Intent(activity, HomeActivity.class));
+        RecyclerView list = home.findViewById(R.id.noteGroup_rv);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.noteGroupName_tv);
+            if (name != null) shown.add(name.getText().toString());
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("Invoice", "Receipt")));
+    }
+
+    @Test
+    public void tutorialOpenedFromHomeReturnsWithoutOpeningHomeAgain() {
+        AppStart.walk(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra("isFromSetting", true);
+        Activity welcome = AppStart.launch(intent);
+        welcome.findViewById(R.id.start_ly).performClick();
+        AppStart.idle();
+        assertTrue(welcome.isFinishing());
+        assertEquals(null, AppStart.nextStarted(RuntimeEnvironment.getApplication()));
+    }
+}
