@@ -75,7 +75,7 @@ public class PreferenceInflater {
         EntryListPreference pref = new EntryListPreference() {
         };
         TypedArray a = activity.obtainStyledAttributes(attrs, EntryListPreference.preferenceAttributes);
-        CharSequence[] defaults = a.getTextArray(0);
+        CharSequence[] defaults = a.getResourceId(0, 0) != 0 ? a.getTextArray(0) : null;
         pref.entryLabels = defaults != null ? defaults : new CharSequence[]{a.getString(0)};
         pref.setEntries(a.getTextArray(1));
         pref.setEntryValues(a.getTextArray(2));

@@ -351,6 +351,8 @@ public class CameraScreen {
         // Selects module 1 and goes straight to the capture frame, skipping the type picker that
         // bindViews showed for ID mode.
         modulePicker.setItem(1);
+        // The picker is hidden here and may never settle on 1, so ID mode is set directly.
+        captureMode = 1;
         idCardLayout.setVisibility(View.GONE);
         cardGroupLayout.setVisibility(View.GONE);
         idCardView.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
-import com.google.zxing.common.HybridBinarizer;
+import decode.HybridBinarizer;
 
 public final class ReaderDecoder {
 

@@ -133,20 +133,6 @@ public class ShareHelper {
     }
 
     /**
-     * Asks for the self-mail address, stores it as "user_mail" and then runs onSaved. Callers ask
-     * only while "user_mail" is unset.
-     */
-    public void askSelfMail(Runnable onSaved) {
-        DialogHelper.getInstance().showRenameDialog(activity, activity.getString(R.string.self_mail), null, null,
-                activity.getString(R.string.email), activity.getString(R.string.ok), activity.getString(R.string.cancel), (dialog, mail) -> {
-                    if (mail.trim().isEmpty()) return;
-                    prefs.setString("user_mail", mail.trim());
-                    dialog.dismiss();
-                    onSaved.run();
-                });
-    }
-
-    /**
      * Shares multiple image files.
      *
      * @param imagePaths the list of image file paths to share.

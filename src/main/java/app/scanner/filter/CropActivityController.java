@@ -539,6 +539,7 @@ public class CropActivityController implements ScannerCropImageView.OnTouchInter
             labels.add(activity.getString(R.string.custom));
             iconResIds.add(R.drawable.ic_manual_crop);
             customAdded = true;
+            selectedIndex = cropPoints.size() - 1;
         } else {
             labels.add(labels.size() - 1, activity.getString(R.string.custom));
             iconResIds.add(iconResIds.size() - 1, R.drawable.ic_manual_crop);

@@ -144,7 +144,7 @@ public class CameraActivity extends OnboardingActivity
         // Until initViews has run only the framework pause happens.
         if (cameraHelper != null) {
             if (presenter != null) {
-                presenter.onResume();
+                presenter.onPause();
                 presenter.setPreviewVisibility(4);
             }
 
@@ -171,7 +171,7 @@ public class CameraActivity extends OnboardingActivity
         // onResume again once the views exist.
         if (cameraHelper != null) {
             if (presenter != null) {
-                presenter.onPause();
+                presenter.onResume();
             }
 
             cameraHelper.unpause();

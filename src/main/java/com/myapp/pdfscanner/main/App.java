@@ -3,6 +3,8 @@ package com.myapp.pdfscanner.main;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.dbflow5.config.DBFlowDatabase;
 import com.dbflow5.config.FlowManager;
 import com.myapp.pdfscanner.billing.BillingActivity;
@@ -12,6 +14,7 @@ import com.myapp.pdfscanner.googlead.AppOpenManager;
 
 import app.ads.AdsManager;
 import app.ads.PromptManager;
+import app.scan.PrefsStore;
 import premium.ui.BillingPurchaseManager;
 
 /**
@@ -46,6 +49,10 @@ public class App extends Application {
         FlowManager.init(this);
         database = FlowManager.getDatabase(PDFScannerDatabase.NAME);
         billing = new AppContainer(this);
+        // The theme chosen in AppearanceActivity: 100 light, 102 dark, else the system's.
+        int theme = new PrefsStore(this).getInt("systemTheme", 101);
+        AppCompatDelegate.setDefaultNightMode(theme == 100 ? AppCompatDelegate.MODE_NIGHT_NO
+                : theme == 102 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     // The ads, once consent allows them (the splash calls this); the first call does the work.

@@ -122,7 +122,7 @@ public class MoveNotesController {
         this.isMove = isMove;
 
         List<FolderGroup> folderGroups = repository.listFoldersSorted(parentFolderId);
-        List<NoteGroup> noteGroups = repository.listNoteGroupsByFolder(parentFolderId);
+        List<NoteGroup> noteGroups = repository.listNoteGroupsSortedByName(parentFolderId);
 
         if (isMove) {
             // The count and a closing ")" are appended to the resource text. For 3 notes the label
@@ -357,7 +357,7 @@ public class MoveNotesController {
         prefs.setInt("last_parent_folder_id", parentFolderId);
 
         List<FolderGroup> folderGroups = repository.listFoldersSorted(parentFolderId);
-        List<NoteGroup> noteGroups = repository.listNoteGroupsByFolder(parentFolderId);
+        List<NoteGroup> noteGroups = repository.listNoteGroupsSortedByName(parentFolderId);
         if (folderGroups.size() == 0 && noteGroups.size() == 0) {
             emptyMessageText.setVisibility(View.VISIBLE);
             moveRecyclerView.setVisibility(View.GONE);

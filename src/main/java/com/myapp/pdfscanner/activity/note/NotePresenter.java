@@ -42,6 +42,7 @@ import app.notes2.NoteRepository;
 import app.pdfexport.PdfExportTask2;
 import app.scan.BitmapUtils;
 import app.scan.BottomSheetHelper;
+import app.scan.CropTask;
 import app.scan.DateFormats;
 import app.scan.DialogHelper;
 import app.scan.FileUtil;
@@ -170,6 +171,19 @@ public class NotePresenter implements NoteListener {
         }
         setEditMode(false);
         listener.onDataChanged();
+        if (group.isFinished == 0) cropPages(group);
+    }
+
+    /** Imported pages (isFinished 0) are cut and filtered from their originals; each page is redrawn when done. */
+    private void cropPages(NoteGroup group) {
+        taskInProgress = true;
+        new CropTask(activity, group, prefs, repository, page -> noteGridAdapter.notifyItemChanged(page)) {
+            @Override
+            public void onPostExecute(Void result) {
+                super.onPostExecute(result);
+                loadNotesAsync();
+            }
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**

@@ -170,7 +170,7 @@ public class MoveNotesController {
         // Saves the opened folder id so it can be read back later under this key.
         prefs.setInt("last_parent_folder_id", folderId);
         List<FolderGroup> folders  = repository.listFoldersSorted(folderId);
-        List<NoteGroup>   noteGroups = repository.listNoteGroupsByFolder(folderId);
+        List<NoteGroup>   noteGroups = repository.listNoteGroupsSortedByName(folderId);
         listItems = repository.buildItems(folders, noteGroups);
         activity.runOnUiThread(this::refreshList);
     }
@@ -232,7 +232,7 @@ public class MoveNotesController {
         } else {
             folders = repository.listFoldersSorted(currentParentId);
         }
-        List<NoteGroup> noteGroups = repository.listNoteGroupsByFolder(currentParentId);
+        List<NoteGroup> noteGroups = repository.listNoteGroupsSortedByName(currentParentId);
         listItems = repository.buildItems(folders, noteGroups);
         activity.runOnUiThread(this::showFolderList);
     }
@@ -305,7 +305,7 @@ public class MoveNotesController {
             activity.runOnUiThread(() -> updateCopyProgressStep(idx));
             // The list is re-read for every item, so groups moved earlier in this loop count
             // toward the suffix of later ones.
-            List<NoteGroup> noteGroups = repository.listNoteGroupsByFolder(currentParentId);
+            List<NoteGroup> noteGroups = repository.listNoteGroupsSortedByName(currentParentId);
             String name = items.get(i).getName();
             boolean duplicate = false;
             int suffix = 0;

@@ -445,10 +445,13 @@ public class NoteGroupController implements NoteItemListener, FolderNavigateAdap
     /** One picked image is copied into the app's images and opened for crop and filter. */
     public void importFile(String path, String inputType) throws IOException {
         File file = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.groupPrefix + DateFormats.getFileTimestamp() + ".jpg");
-        FileUtil.copyFile(new File(path), file);
+        // The picker gives content Uris from API 29 on; the copy is also the original the filter
+        // screen moves into place (and deletes), never the user's own file.
+        if (path.startsWith("content://")) FileUtil.copyUriToFile(Uri.parse(path), file, activity);
+        else FileUtil.copyFile(new File(path), file);
         Intent intent = new Intent(activity, NewScannerFilterActivity.class);
         intent.putExtra("path", file.getPath());
-        intent.putExtra("originPicturePath", path);
+        intent.putExtra("originPicturePath", file.getPath());
         intent.putExtra("inputType", inputType);
         activity.startActivityForResult(intent, 4660);
     }
