@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.continuum.pdf.camera.scanner.R;
@@ -50,8 +51,17 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Page
     @Override
     public void onBindViewHolder(PageHolder holder, int position) {
         new LoadPageTask(items.get(position), holder, position).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        // The page label follows the pages as they are shown.
-        listener.updateImageCount(position);
+    }
+
+    /** The page label follows the page shown: after each scroll, and after a layout that changes the pages in view. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                listener.updateImageCount(((LinearLayoutManager) view.getLayoutManager()).findFirstVisibleItemPosition());
+            }
+        });
     }
 
     @Override

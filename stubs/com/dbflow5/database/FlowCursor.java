@@ -26,6 +26,6 @@ public class FlowCursor extends CursorWrapper {
 
     public Long getLongOrDefault(String columnName, Long defValue) {
         int index = getColumnIndex(columnName);
-        return has(index) ? getLong(index) : defValue;
+        return has(index) ? Long.valueOf(getLong(index)) : defValue;
     }
 }

@@ -196,7 +196,7 @@ public class AppConstants {
         }
 
         public static String getDocumentsDir() {
-            return dir(context().getExternalFilesDir(null), "Documents");
+            return getOcrDir();
         }
 
         public static String backupDir() {

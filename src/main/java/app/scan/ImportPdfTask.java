@@ -70,7 +70,7 @@ public class ImportPdfTask extends AsyncTask<Void, String, Void> {
             // Counts groups in the last parent folder whose names contain "<APP_NAME> <date>",
             // numbered ones included. With two such groups the new title is "<APP_NAME> <date>
             // (2)".
-            List<NoteGroup>  rootFolders = database.listNoteGroupsByFolder(settings.getInt("last_parent_folder_id"));
+            List<NoteGroup>  rootFolders = database.listNoteGroupsSortedByName(settings.getInt("last_parent_folder_id"));
 
             String title = "";
             boolean doneOnce = false;

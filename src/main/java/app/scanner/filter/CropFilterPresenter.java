@@ -327,7 +327,7 @@ public class CropFilterPresenter implements ScannerCropImageView.OnTouchInterfac
             titles.add(activity.getString(R.string.custom));
             iconIds.add(R.drawable.ic_manual_crop);
             hasCustomCrop = true;
-            //TMP
+            selectedIndex = cropPointStrings.size() - 1;
         } else {
             titles.add(titles.size() - 1, activity.getString(R.string.custom));
             iconIds.add(iconIds.size() - 1, R.drawable.ic_manual_crop);

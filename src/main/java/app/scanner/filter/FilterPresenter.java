@@ -271,6 +271,8 @@ public class FilterPresenter
         // up in this local list but applied to the list from getFilterPresetList, so both lists
         // need the same order.
         int defaultIndex = presetList.indexOf(settingsStore.getStringOrDefault("filter_name", "Original"));
+        // The remembered preset is the one applied by the crop step, so the page is saved under its name.
+        filterName = settingsStore.getStringOrDefault("filter_name", "Original");
         if (filterAdapter != null) {
             filterAdapter.addItems(FilterPresets.getFilterPresetList(), defaultIndex);
             filterList.scrollToPosition(defaultIndex);

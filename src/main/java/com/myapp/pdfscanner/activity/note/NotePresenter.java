@@ -405,7 +405,8 @@ public class NotePresenter implements NoteListener {
 
     /**
      * Each page goes with its saved crop, rotation and filter and the size of its original (in the
-     * scaled frame the crop points use), so that an unchanged page is left as it is (8225).
+     * scaled frame the crop points use), so that an unchanged page is left as it is (8225). Each is
+     * marked selected, so that a turned page with its own crop is cut again from its original.
      */
     private void startBatchEdit(ArrayList<String> paths) {
         ArrayList<BatchItem> batchItems = new ArrayList<>();
@@ -421,6 +422,7 @@ public class NotePresenter implements NoteListener {
             item.setRotationOffset(note.rotation);
             item.setOrientation(size.x);
             item.setRotationAngle(size.y);
+            item.setSelected(true);
             batchItems.add(item);
         }
         if (batchItems.isEmpty()) return;

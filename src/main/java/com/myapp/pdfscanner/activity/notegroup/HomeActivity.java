@@ -842,6 +842,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
     @Override
     public void onMoveClosed(String type) {
         resetNavigation();
+        permissionHelper.setInt("last_parent_folder_id", noteListController.currentFolderId);
         if (type.equals("noteGroup")) {
             setSelectMode(false);
             noteListController.setSelectable(false);
@@ -1474,6 +1475,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             } else {
                 fabMenu.setVisibility(View.VISIBLE);
                 moveLayout.setVisibility(View.GONE);
+                permissionHelper.setInt("last_parent_folder_id", noteListController.currentFolderId);
                 setSelectMode(false);
                 noteListController.setSelectable(false);
             }

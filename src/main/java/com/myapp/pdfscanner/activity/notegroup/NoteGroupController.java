@@ -38,6 +38,7 @@ import com.myapp.pdfscanner.main.App;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 
 import app.ads.PromptManager;
 import app.callback.ImageLoadCallback;
@@ -240,13 +241,17 @@ public class NoteGroupController implements NoteItemListener, FolderNavigateAdap
         if (!isSelectionMode() && !processing && !searchView.isShown()) refreshView();
     }
 
-    /** The documents of every folder that carry the tag. */
+    /** The documents of every folder that carry the tag, in the "sort_type" order. */
     public void setTagFilter(int tagId) {
         ArrayList<NoteGroup> groups = new ArrayList<>();
         for (TagItemGroup item : repository.listTagItemsByTag(tagId)) {
             NoteGroup group = repository.getNoteGroup(item.noteGroupId);
             if (group != null) groups.add(group);
         }
+        String type = prefs.getStringOrDefault("sort_type", DialogHelper.SORT_TYPES[0]);
+        Comparator<NoteGroup> order = type.startsWith("Doc") ? Comparator.comparing(g -> g.name, String.CASE_INSENSITIVE_ORDER)
+                : type.startsWith("Created") ? Comparator.comparing(g -> g.createdAt) : Comparator.comparing(g -> g.modifiedAt);
+        groups.sort(type.contains("Z to A") || type.contains("Newest") ? order.reversed() : order);
         adapter.setItems(repository.buildItems(null, groups));
     }
 
