@@ -91,7 +91,7 @@ public class StartTest {
     }
 
     @Test
-    public void tutorialOpenedFromHomeReturnsWithoutOpeningHomeAgain() {
+    public void tutorialShownAgainFromHomeNeitherReopensHomeNorAddsTheTagsTwice() {
         AppStart.walk(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra("isFromSetting", true);
         Activity welcome = AppStart.launch(intent);
@@ -99,5 +99,6 @@ public class StartTest {
         AppStart.idle();
         assertTrue(welcome.isFinishing());
         assertEquals(null, AppStart.nextStarted(RuntimeEnvironment.getApplication()));
+        assertEquals(4, repository(welcome).listTagGroups().size());
     }
 }

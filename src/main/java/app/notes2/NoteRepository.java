@@ -52,8 +52,9 @@ public class NoteRepository {
 
     // region Db Helper
     public static void createDefaultTags(Activity activity) {
-        // Four fixed names, each saved as a separate row. Nothing checks for existing tags, so
-        // calling this twice duplicates them.
+        // Four fixed names, each saved as a separate row, once: the tutorial's Start calls this
+        // again each time the tutorial is shown again.
+        if (new Select().from(TagGroup.class).querySingle(((App) activity.getApplicationContext()).database) != null) return;
         String[] names = {"Business", "ID Card", "Note", "Whiteboard"};
         for (int i = 0; i < 4; i++) {
             String name = names[i];

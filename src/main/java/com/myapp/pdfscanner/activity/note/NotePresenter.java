@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,10 +175,16 @@ public class NotePresenter implements NoteListener {
         if (group.isFinished == 0) cropPages(group);
     }
 
-    /** Imported pages (isFinished 0) are cut and filtered from their originals; each page is redrawn when done. */
+    /**
+     * Imported pages (isFinished 0) are cut and filtered from their originals; each page is redrawn when done, and an
+     * open page viewer hears of it ("notify_intent").
+     */
     private void cropPages(NoteGroup group) {
         taskInProgress = true;
-        new CropTask(activity, group, prefs, repository, page -> noteGridAdapter.notifyItemChanged(page)) {
+        new CropTask(activity, group, prefs, repository, page -> {
+            noteGridAdapter.notifyItemChanged(page);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("notify_intent").putExtra("notify_position", page));
+        }) {
             @Override
             public void onPostExecute(Void result) {
                 super.onPostExecute(result);

@@ -257,6 +257,7 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
         // form, e.g. "[a, b]".
         intent.putExtra("editCropPoint", Arrays.toString((Object[]) adapter.getCropPoints().get(bposition)));
         intent.putExtra("position", bposition);
+        intent.putExtra("inputType", currentTitle);
         // Request code 2 identifies this editor's result.
         startActivityForResult(intent, 2);
     }
