@@ -1,5 +1,7 @@
 package camera;
 
+import static start.AppStart.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +71,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.camera.compat.TaskRunner;
 import app.notes2.NoteRepository;
@@ -131,15 +132,6 @@ public class CaptureTest {
         }
     }
 
-    /** Runs the main looper until the condition holds (background tasks post their ends to it). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            AppStart.idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
 
     /** The next screen started, once the background task that starts it has ended. */
     Intent awaitStarted() throws InterruptedException {

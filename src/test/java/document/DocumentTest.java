@@ -1,5 +1,7 @@
 package document;
 
+import static start.AppStart.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,7 +60,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppConstants;
 import app.notes2.NoteRepository;
@@ -444,18 +445,4 @@ public class DocumentTest {
         AppStart.idle();
     }
 
-    /** Runs the main looper while worker threads finish, until the condition holds (20 s at most). */
-    static void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + 20_000_000_000L;
-        while (true) {
-            AppStart.idle();
-            if (condition.getAsBoolean()) return;
-            if (System.nanoTime() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
 }

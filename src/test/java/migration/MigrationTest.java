@@ -1,5 +1,7 @@
 package migration;
 
+import static start.AppStart.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +57,6 @@ import java.util.Comparator;
 import java.util.stream.Stream;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppConstants.StorageDirs;
 import app.notes2.NoteRepository;
@@ -313,18 +314,4 @@ public class MigrationTest {
         AppStart.idle();
     }
 
-    /** Runs the main looper while the io worker finishes, until the condition holds (20 s at most). */
-    static void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + 20_000_000_000L;
-        while (true) {
-            AppStart.idle();
-            if (condition.getAsBoolean()) return;
-            if (System.nanoTime() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
 }

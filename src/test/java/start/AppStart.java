@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The app's start under Robolectric (the Android host): FirstActivity from the launcher intent, then each screen the
@@ -74,6 +75,21 @@ public class AppStart {
     /** Runs what the main looper holds, the ad stand-ins' delayed "no ad" answers included. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+    }
+
+    /** Runs the main looper while worker threads finish, until the condition holds (20 s at most). */
+    public static void until(BooleanSupplier condition) {
+        long end = System.nanoTime() + 20_000_000_000L;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.nanoTime() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static Intent nextStarted(Application app) {
