@@ -103,7 +103,11 @@ public class AppStart {
             if (list != null && list.getChildCount() > 0) list.getChildAt(0).performClick();
             next = activity.findViewById(R.id.img_ok);
         } else if (activity.findViewById(R.id.start_ly) != null) {
+            RecyclerView pages = activity.findViewById(R.id.recycler_view);
+            pages.smoothScrollToPosition(pages.getAdapter().getItemCount() - 1);
+            idle();
             next = activity.findViewById(R.id.start_ly);
+            System.out.println("   swipe to the last page: Start " + (next.isShown() ? "shown" : "hidden"));
         }
         if (next != null) {
             System.out.println("   tap " + activity.getResources().getResourceEntryName(next.getId()));

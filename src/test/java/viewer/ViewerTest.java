@@ -228,7 +228,8 @@ public class ViewerTest {
         repository.insertOcrLimit();
         repository.insertOcrLimit();
         again.findViewById(R.id.loutTextRec).performClick();
-        AppStart.idle();
+        // The page is decoded on a worker thread first.
+        until(() -> ShadowDialog.getLatestDialog() instanceof app.dialog.LoadingDialog);
         AlertDialog limit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(limit.isShowing());
         // No ad comes, so watching one grants nothing: the choice comes back.
