@@ -50,7 +50,7 @@ public class AppStart {
             Activity activity = launch(intent);
             screens.add(activity);
             if (print) show(activity, screens.size());
-            actAsUser(activity);
+            actAsUser(activity, print);
             intent = nextStarted(app);
             if (intent != null && intent.getComponent() == null) {
                 if (print) System.out.println("   asks the system: " + intent.getAction());
@@ -96,7 +96,7 @@ public class AppStart {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static void actAsUser(Activity activity) {
+    private static void actAsUser(Activity activity, boolean print) {
         View next = null;
         if (activity.findViewById(R.id.img_ok) != null) {
             RecyclerView list = activity.findViewById(R.id.recycle_image);
@@ -107,10 +107,10 @@ public class AppStart {
             pages.smoothScrollToPosition(pages.getAdapter().getItemCount() - 1);
             idle();
             next = activity.findViewById(R.id.start_ly);
-            System.out.println("   swipe to the last page: Start " + (next.isShown() ? "shown" : "hidden"));
+            if (print) System.out.println("   swipe to the last page: Start " + (next.isShown() ? "shown" : "hidden"));
         }
         if (next != null) {
-            System.out.println("   tap " + activity.getResources().getResourceEntryName(next.getId()));
+            if (print) System.out.println("   tap " + activity.getResources().getResourceEntryName(next.getId()));
             next.performClick();
             idle();
         }
