@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
@@ -183,9 +184,9 @@ public class PreviewPresenter {
         promptManager.run(activity, () -> exportTask = new SaveFilesTask(activity, pagePaths(currentPageOnly), pictures).execute());
     }
 
-    /** Self-mail: the document's pages to the given address. */
+    /** Self-mail: the document as a PDF, with the mail app picked, to the saved "user_mail". */
     public void sendMail(String mail) {
-        new ShareHelper(activity, prefs).emailImages(null, mail, pagePaths(false), noteGroup.name);
+        runPdfTask("self_mail", pagePaths(false), activity);
     }
 
     /** Asks for the self-mail address, keeps it as "user_mail" and sends the mail. */
@@ -196,6 +197,7 @@ public class PreviewPresenter {
     }
 
     private void onMailEntered(PrefsStore prefs, LoadingDialog dialog, String mail) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(mail).matches()) return;
         prefs.setString("user_mail", mail);
         dialog.dismiss();
         sendMail(mail);

@@ -87,7 +87,7 @@ public class CaptureTest {
     /** The device: its shutter hands the test's JPEG to the picture callback. */
     @Implements(Camera.class)
     public static class JpegCamera extends ShadowCamera {
-        static byte[] jpeg;
+        public static byte[] jpeg;
 
         @Implementation
         @Override
@@ -123,7 +123,7 @@ public class CaptureTest {
     }
 
     /** Waits for the camera's background tasks, then runs what they posted to the main looper. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 3; i++) {
             CountDownLatch done = new CountDownLatch(1);
             TaskRunner.execute(done::countDown);

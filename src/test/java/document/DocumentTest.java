@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -102,7 +103,8 @@ public class DocumentTest {
         until(() -> preview.adapter.getItemCount() == 2);
         String turned = (String) preview.adapter.getPaths().get(0);
         preview.findViewById(R.id.rotate_right_ib).performClick();
-        until(() -> size(turned).outWidth == 400);
+        // Turned on disk, and the turn applied to the page's corners (its progress dialog closed).
+        until(() -> size(turned).outWidth == 400 && !ShadowDialog.getLatestDialog().isShowing());
 
         preview.findViewById(R.id.ok_ib).performClick();
         Intent[] opened = new Intent[1];
@@ -258,7 +260,7 @@ public class DocumentTest {
         assertFalse(page.exists());
     }
 
-    /** Job 35's rules: on a selection, share as JPG and e-mail to myself (address asked once) hand over the pages; delete removes one. */
+    /** Job 35's rules: on a selection, share as JPG hands over the pages and e-mail to myself (address asked once) the PDF; delete removes one. */
     @Test
     public void selectedPagesSharedMailedAndDeleted() {
         Application app = RuntimeEnvironment.getApplication();
@@ -278,9 +280,7 @@ public class DocumentTest {
         pick(screen.getString(R.string.self_mail));
         ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText("me@example.com");
         confirm();
-        Intent mail = AppStart.nextStarted(app);
-        assertEquals("me@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertEquals(2, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        until(() -> screen.getString(R.string.cant_share_pdf).equals(ShadowToast.getTextOfLatestToast()));
 
         screen.selectText.performClick();
         AppStart.idle();

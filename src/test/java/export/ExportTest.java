@@ -20,11 +20,15 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.PrintJob;
 import android.print.PrintManager;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.continuum.pdf.camera.scanner.R;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
-import com.myapp.pdfscanner.activity.note.NoteActivity;
+import com.myapp.pdfscanner.activity.notegroup.HomeActivity;
 import com.myapp.pdfscanner.db.models.Note;
 import com.myapp.pdfscanner.db.models.NoteGroup;
 import com.myapp.pdfscanner.main.App;
@@ -53,6 +57,7 @@ import javax.imageio.ImageIO;
 
 import app.config.AppConstants;
 import app.data.ItemRecord;
+import app.folder.NoteGroupAdapter2;
 import app.notes2.NoteRepository;
 import app.onboard.OnboardingActivity;
 import app.pdfexport.PdfExportTask2;
@@ -271,27 +276,53 @@ public class ExportTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 14: with no "user_mail" the document screen asks for it, keeps it and mails the pages there. */
+    /** Job 14 from Home: Self-mail asks for the address (a bad one refused), writes the PDF and lists the mail apps; the tapped one mails it there. */
     @Test
-    public void selfMailWithNoAddressAsksForOne() throws Exception {
-        Intent start = new Intent(activity, NoteActivity.class).putExtra(NoteGroup.class.getSimpleName(), document.id);
-        NoteActivity screen = Robolectric.buildActivity(NoteActivity.class, start).setup().get();
-        for (int i = 0; i < 200 && screen.presenter.noteGridAdapter == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        screen.presenter.shareByEmail();
+    public void selfMailFromHomeMailsThePdfWithThePickedApp() throws Exception {
+        ResolveInfo mailer = new ResolveInfo();
+        mailer.nonLocalizedLabel = "Mailer";
+        mailer.activityInfo = new ActivityInfo();
+        mailer.activityInfo.packageName = "org.example.mailer";
+        mailer.activityInfo.name = "org.example.mailer.Compose";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailer);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = ((NoteGroupAdapter2.NoteGroupViewHolder) ((RecyclerView) home.findViewById(R.id.noteGroup_rv)).findViewHolderForAdapterPosition(0)).noteGroupCard;
+        card.performLongClick();
+        card.performClick();
+        home.findViewById(R.id.loutMoreMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetGrid), 3);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText input = (EditText) shadowOf(ask).getView();
+        input.setText("not-an-address");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNull(prefs.getString("user_mail"));
         input.setText("me@example.org");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("me@example.org", prefs.getString("user_mail"));
 
-        Intent mail = shadowOf(screen).getNextStartedActivity();
+        for (int i = 0; i < 400 && !(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView() instanceof RecyclerView); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        RecyclerView apps = (RecyclerView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView();
+        assertEquals(1, apps.getAdapter().getItemCount());
+        tap(apps, 0);
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+        assertEquals("org.example.mailer", mail.getPackage());
         assertArrayEquals(new String[]{"me@example.org"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-        assertEquals("Trip", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(2, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        ArrayList<Uri> streams = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, streams.size());
+        assertEquals(2, new PdfReader(read(streams.get(0))).getNumberOfPages());
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Failures: options that cannot be built end in the error toast and start nothing. */

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -432,32 +433,33 @@ public class HomeTest {
         pick(3);
         answer("me@example.com");
         assertEquals("me@example.com", prefs.getString("user_mail"));
+        // No mail app is installed: the PDF is written, then the toast says so.
+        idleUntil(() -> home.getString(R.string.cant_share_pdf).equals(ShadowToast.getTextOfLatestToast()));
+
+        // Items 6-8 run what their labels say, as in the page viewer.
+        click(home, R.id.loutMoreMenu);
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetGrid);
+        int[] labels = {R.string.pdf_preview, R.string.pdf_pages, R.string.share};
+        for (int i = 0; i < 3; i++) assertTrue(find(holder(grid, 6 + i).itemView, TextView.class, home.getString(labels[i])) != null);
+        pick(6);
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent mail = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
-        assertEquals("me@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertEquals(1, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
 
         click(home, R.id.loutMoreMenu);
-        pick(6);
+        pick(7);
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
         assertTrue(new File(home.getPdfDirectory(), "Invoice.pdf").length() > 0);
 
         click(home, R.id.loutMoreMenu);
-        pick(7);
+        pick(8);
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent images = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, images.getAction());
         assertEquals("image/*", images.getType());
-
-        click(home, R.id.loutMoreMenu);
-        pick(8);
-        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent view = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/pdf", view.getType());
 
         click(home, R.id.loutMoreMenu);
         pick(4);
@@ -548,10 +550,16 @@ public class HomeTest {
         prefs.setString("lock_password", "1234");
         prefs.setBoolean("app_lock", true);
         prefs.setString("Pref_Tutorial", "20000101 10:00:00");
+        // In a zone where it is now afternoon: the next due time is kept on a 24-hour clock, not read back 12 hours early.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+d", Math.floorMod(27 - (int) (System.currentTimeMillis() / 3_600_000 % 24), 24) - 12)));
         HomeActivity home = home();
+        long due = AppConstants.withOffset(new java.util.Date(), FileUtil.TUTORIAL_DELAY_DAYS).getTime();
+        java.util.TimeZone.setDefault(zone);
         Intent welcome = shadowOf(app).getNextStartedActivity();
         assertEquals("com.myapp.pdfscanner.activity2.simpleActivity.WelcomeActivity", welcome.getComponent().getClassName());
         assertTrue(welcome.getBooleanExtra("isFromSetting", false));
+        assertEquals(due, home.dateFormat.parse(prefs.getString("Pref_Tutorial"), new java.text.ParsePosition(0)).getTime(), 60_000);
         assertTrue(home.getPdfDirectory().isDirectory());
         AlertDialog lock = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(lock.isShowing());

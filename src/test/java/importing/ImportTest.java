@@ -215,12 +215,12 @@ public class ImportTest {
         return uri;
     }
 
-    /** A PDF of numbered pages written with OpenPDF; a password, when given, is both user and owner password. */
+    /** A PDF of numbered pages written with OpenPDF; a password, when given, is the user password, the owner's another. */
     private File pdf(String name, int pages, String password) throws Exception {
         File file = new File(app.getExternalFilesDir(null), name);
         Document document = new Document(PageSize.A5);
         PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
-        if (password != null) writer.setEncryption(password.getBytes(), password.getBytes(), PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128);
+        if (password != null) writer.setEncryption(password.getBytes(), "owner".getBytes(), PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128);
         document.open();
         for (int i = 1; i <= pages; i++) {
             if (i > 1) document.newPage();

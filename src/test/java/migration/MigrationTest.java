@@ -66,8 +66,9 @@ import files.NoteFiles;
 import start.AppStart;
 
 /**
- * The legacy-storage migration (job 53). Nothing in the app starts MigrationActivity, so it is started as Android would
- * start it, by an explicit intent. The old files lie in Pictures/.DocScanner as the old versions left them.
+ * The legacy-storage migration (job 53). A later start of an install from before it ("migration" never cleared) leads
+ * from the launcher to MigrationActivity; the other tests start it by an explicit intent. The old files lie in
+ * Pictures/.DocScanner as the old versions left them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MigrationTest {
@@ -86,16 +87,18 @@ public class MigrationTest {
     }
 
     /**
-     * A one-page document whose five files lie in the old folders: the migration copies them to the places the Note
-     * model reads, offers to clear the old folder (the picker opens at Pictures/.DocScanner), goes home, and the
-     * document opens with its page.
+     * A one-page document whose five files lie in the old folders, and a later start from the launcher with
+     * "migration" unset: the migration copies them to the places the Note model reads, offers to clear the old folder
+     * (the picker opens at Pictures/.DocScanner), goes home, and the document opens with its page.
      */
     @Test
     public void migrationMovesNoteFilesAndDocumentStillOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NoteGroup group = oldDocument();
         shadowOf(app).grantPermissions(PermissionList.getPermissions());
-        MigrationActivity screen = (MigrationActivity) AppStart.launch(new Intent(app, MigrationActivity.class));
+        new PrefsStore(app).setFirstTime(false);
+        AppStart.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        MigrationActivity screen = (MigrationActivity) AppStart.launch(AppStart.nextStarted(app));
         until(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(app.getString(R.string.clear_junk_message), text(android.R.id.message));
 

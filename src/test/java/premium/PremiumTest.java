@@ -65,6 +65,7 @@ public class PremiumTest {
         shadowOf(app).grantPermissions(PermissionList.getPermissions());
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         new PrefsStore(app).setFirstTime(false);
+        new PrefsStore(app).setBoolean("migration", false);
     }
 
     @After

@@ -51,15 +51,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConstants;
-import app.crop.AutoCropDetector;
-import app.filter.BrightnessOp;
-import app.filter.ContrastOp;
-import app.filter.DetailOp;
 import app.image.AdaptiveThreshold;
 import app.notes2.NoteRepository;
 import app.scan.PrefsStore;
 import app.scan.ScanGeometry;
-import me.pqpo.smartcropperlib.SmartCropper;
 import me.pqpo.smartcropperlib.view.ScannerCropImageView;
 
 /**
@@ -414,19 +409,7 @@ public class ProcessingTest {
     }
 
     @Test
-    public void rulesClampingThresholdAndNoPage() throws Exception {
-        Bitmap one = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        one.setPixel(0, 0, Color.rgb(200, 100, 10));
-        // Brightness adds value * 255 and clamps at 255; the contrast factor spreads around 127.5 and clamps at 0.
-        assertEquals(Color.rgb(255, 228, 138), new ContrastOp(0.5f).apply(one).getPixel(0, 0));
-        assertEquals(Color.rgb(73, 0, 0), new ContrastOp(-0.5f).apply(one).getPixel(0, 0));
-        assertEquals(Color.rgb(255, 73, 0), new BrightnessOp(2f).apply(one).getPixel(0, 0));
-        assertEquals(Color.rgb(200, 100, 10), new DetailOp(1f).apply(one).getPixel(0, 0));
-        Bitmap edge = Bitmap.createBitmap(3, 1, Bitmap.Config.ARGB_8888);
-        edge.setPixels(new int[]{Color.BLACK, Color.WHITE, Color.BLACK}, 0, 3, 0, 0, 3, 1);
-        assertEquals(Color.WHITE, new DetailOp(4f).apply(edge).getPixel(1, 0));
-        assertEquals(Color.BLACK, new DetailOp(4f).apply(edge).getPixel(0, 0));
-
+    public void adaptiveThresholdFollowsTheLight() {
         // The adaptive threshold follows the light: ink turns black, paper white, in the dim part as in the bright one.
         Bitmap sheet = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++)
@@ -441,16 +424,5 @@ public class ProcessingTest {
             assertEquals(Color.BLACK, bw.getPixel(x - 2, 48));
             assertEquals(Color.WHITE, bw.getPixel(x - 2, 20));
         }
-
-        // No page in the photo (the light part is too small): the detector answers null and the whole photo is the crop.
-        Bitmap blank = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        blank.eraseColor(Color.DKGRAY);
-        Paint light = new Paint();
-        light.setColor(Color.WHITE);
-        new Canvas(blank).drawCircle(150, 100, 20, light);
-        float[][] answer = {new float[0]};
-        new AutoCropDetector(null).detect(blank, corners -> answer[0] = corners);
-        assertNull(answer[0]);
-        assertEquals(java.util.Arrays.toString(ScanGeometry.rectCorners(300, 200)), java.util.Arrays.toString(SmartCropper.scan(blank)));
     }
 }

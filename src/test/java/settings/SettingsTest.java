@@ -277,18 +277,23 @@ public class SettingsTest {
     public void darkThemeChosenIsApplied() throws ReflectiveOperationException {
         java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
-        ((java.util.Collection<?>) delegates.get(null)).clear();
         com.myapp.pdfscanner.main.App app = (com.myapp.pdfscanner.main.App) RuntimeEnvironment.getApplication();
         app.initComponents();
         Activity appearance = AppStart.launch(new Intent(app, com.myapp.pdfscanner.activity2.simpleActivity.AppearanceActivity.class));
         assertFalse(night(appearance));
-        appearance.findViewById(R.id.loutDark).performClick();
-        AppStart.idle();
-        assertEquals(102, new PrefsStore(app).getInt("systemTheme"));
-        Activity settings = AppStart.launch(new Intent(app, SettingActivity.class));
+        // Each choice is stored as the first commit's SettingActivity numbers it, which shows and stores its label.
+        Activity settings = null;
+        for (int[] choice : new int[][]{{R.id.loutLight, 101, R.string.light}, {R.id.loutSystem, 100, R.string.system_default}, {R.id.loutDark, 102, R.string.dark}}) {
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+            appearance.findViewById(choice[0]).performClick();
+            AppStart.idle();
+            assertEquals(choice[1], new PrefsStore(app).getInt("systemTheme"));
+            settings = AppStart.launch(new Intent(app, SettingActivity.class));
+            assertEquals(settings.getString(choice[2]), ((TextView) settings.findViewById(R.id.txtAppearance)).getText().toString());
+            assertEquals(settings.getString(choice[2]), new PrefsStore(app).getString("systemThemeName"));
+        }
         assertTrue(night(settings));
         assertTrue(android.graphics.Color.luminance(background(settings)) < 0.2f);
-        assertEquals(settings.getString(R.string.dark), ((TextView) settings.findViewById(R.id.txtAppearance)).getText().toString());
     }
 
     /** A process started with the dark theme saved earlier. */
@@ -345,6 +350,7 @@ public class SettingsTest {
         rate.findViewById(R.id.okay).performClick();
         Intent feedback = shadowOf(settings).getNextStartedActivity();
         assertEquals("com.google.android.gm", feedback.getPackage());
+        assertEquals("PDF Scanner Feedback", feedback.getStringExtra(Intent.EXTRA_SUBJECT));
         assertArrayEquals(new String[]{settings.getString(R.string.company_email)}, feedback.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 }

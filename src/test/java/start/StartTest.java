@@ -48,27 +48,45 @@ public class StartTest {
         assertEquals(List.of("FirstActivity", "LanguagesListActivity", "WelcomeActivity", "HomeActivity"), names(screens));
         assertFalse(new PrefsStore(screens.get(3)).isFirstTime());
         assertEquals(4, repository(screens.get(3)).listTagGroups().size());
+        // Back from Home leaves the app: the tutorial is not left under it.
+        assertTrue(screens.get(2).isFinishing());
     }
 
     @Test
     public void laterStartGoesStraightToHome() {
         new PrefsStore(RuntimeEnvironment.getApplication()).setFirstTime(false);
+        // As after a first start, whose Home cleared "migration" (unset, the start migrates first: MigrationTest).
+        new PrefsStore(RuntimeEnvironment.getApplication()).setBoolean("migration", false);
         assertEquals(List.of("FirstActivity", "HomeActivity"), names(AppStart.walk(false)));
     }
 
     @Test
     public void chosenLanguageIsStoredAndApplied() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.myapp.pdfscanner.activity.language.LanguagesListActivity.class);
         ((App) RuntimeEnvironment.getApplication()).initComponents();
-        Activity languages = AppStart.launch(intent);
+        Activity home = chooseLanguage(3, false);
+        assertEquals("3", new PrefsStore(home).getString("pref_lang"));
+        assertEquals("de", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Alle Dokumente", ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
+
+        home = chooseLanguage(0, true);
+        assertEquals("All documents", ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Picks a language on the language screen (first start, or from Settings) and follows the app to Home. */
+    private static Activity chooseLanguage(int index, boolean fromSettings) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.myapp.pdfscanner.activity.language.LanguagesListActivity.class);
+        Activity languages = AppStart.launch(intent.putExtra("isFromSetting", fromSettings));
         RecyclerView list = languages.findViewById(R.id.recycle_image);
-        list.getChildAt(1).performClick();
+        list.getChildAt(index).performClick();
         languages.findViewById(R.id.img_ok).performClick();
         AppStart.idle();
-
-        assertEquals("1", new PrefsStore(languages).getString("pref_lang"));
-        Activity welcome = AppStart.launch(AppStart.nextStarted(RuntimeEnvironment.getApplication()));
-        assertEquals("es", welcome.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Activity next = AppStart.launch(AppStart.nextStarted(RuntimeEnvironment.getApplication()));
+        if (next instanceof WelcomeActivity) {
+            next.findViewById(R.id.start_ly).performClick();
+            AppStart.idle();
+            next = AppStart.launch(AppStart.nextStarted(RuntimeEnvironment.getApplication()));
+        }
+        return next;
     }
 
     @Test

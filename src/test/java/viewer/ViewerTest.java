@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -20,11 +21,14 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.continuum.pdf.camera.scanner.R;
+import com.myapp.camera.activity.CameraActivity;
 import com.myapp.pdfscanner.activity.note.NoteActivity;
 import com.myapp.pdfscanner.activity.notegroup.HomeActivity;
 import com.myapp.pdfscanner.activity.ocr.TextRecognizerActivity;
@@ -52,10 +57,14 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -67,6 +76,7 @@ import app.folder.NoteGroupAdapter2;
 import app.notes2.NoteRepository;
 import app.scan.PermissionList;
 import app.scan.PrefsStore;
+import camera.CaptureTest;
 import app.ui.adapter.PreviewAdapter;
 import premium.ui.PremiumDialog;
 import start.AppStart;
@@ -344,13 +354,18 @@ public class ViewerTest {
 
         menu(viewer, 1);
         LoadingDialog ask = (LoadingDialog) ShadowDialog.getLatestDialog();
-        firstOf(ask.getWindow().getDecorView(), EditText.class).setText("me@mail.example");
+        EditText address = firstOf(ask.getWindow().getDecorView(), EditText.class);
+        address.setText("not-an-address");
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent mail = AppStart.nextStarted(app);
-        assertEquals("me@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertEquals(2, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertNull(new PrefsStore(viewer).getString("user_mail"));
+        address.setText("me@mail.example");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("me@mail.example", new PrefsStore(viewer).getString("user_mail"));
+        // No mail app is installed: the PDF is written, then the toast says so; with the address kept, at once.
+        until(() -> viewer.getString(R.string.cant_share_pdf).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
         menu(viewer, 1);
-        assertEquals("me@mail.example", AppStart.nextStarted(app).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        until(() -> viewer.getString(R.string.cant_share_pdf).equals(ShadowToast.getTextOfLatestToast()));
 
         menu(viewer, 2);
         until(() -> viewer.pendingRequest);
@@ -443,6 +458,7 @@ public class ViewerTest {
     }
 
     @Test
+    @Config(shadows = CaptureTest.JpegCamera.class)
     public void photographedSignatureIsTrimmedAndPlacedAndBackAsksBeforeDiscarding() throws Exception {
         PreviewActivity viewer = viewer(document(), 0);
         viewer.findViewById(R.id.loutAddSignature).performClick();
@@ -452,18 +468,27 @@ public class ViewerTest {
         choose(1);
         Intent camera = AppStart.nextStarted(RuntimeEnvironment.getApplication());
         assertTrue(camera.getBooleanExtra("signFlag", false));
-        // What the camera leaves in sign mode: grey paper with a dark stroke across its middle.
+        // The camera's shot: grey paper with a dark stroke across its middle, cropped to the sign frames.
         Bitmap photo = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
         canvas.drawColor(Color.rgb(235, 235, 230));
         Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
         ink.setStrokeWidth(12);
         canvas.drawLine(150, 120, 450, 180, ink);
-        for (String name : new String[]{".temp.jpg", ".temp2.jpg"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(signing.getCacheDir(), name))) {
-                photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
-        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        CaptureTest.JpegCamera.jpeg = jpeg.toByteArray();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        CameraActivity shooting = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        CaptureTest.settle();
+        ((TextureView) shooting.findViewById(R.id.preview_texture)).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1440);
+        CaptureTest.settle();
+        View shutter = shooting.findViewById(R.id.shutter_button);
+        touch(shutter, MotionEvent.ACTION_DOWN, 5, 5, 0);
+        touch(shutter, MotionEvent.ACTION_UP, 5, 5, 50);
+        until(shooting::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(shooting).getResultCode());
         shadowOf(signing).receiveResult(camera, Activity.RESULT_OK, null);
         Intent cropIntent = AppStart.nextStarted(RuntimeEnvironment.getApplication());
         Activity crop = AppStart.launch(cropIntent);

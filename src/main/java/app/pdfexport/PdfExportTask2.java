@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
@@ -38,8 +39,12 @@ import app.dialog.LoadingDialog;
 import app.scan.DialogHelper;
 import androidx.core.content.FileProvider;
 import app.data.ItemRecord;
+import app.list.AppItem;
+import app.list.AppListAdapter;
 import app.scan.PrefsStore;
 import app.scan.ShareHelper;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,6 +53,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public class PdfExportTask2 extends AsyncTask {
     public ProgressDialog progressDialog;
@@ -340,6 +346,9 @@ public class PdfExportTask2 extends AsyncTask {
                 case "share":
                     shareFile(filePath, activity);
                     break;
+                case "self_mail":
+                    showMailApps(new AltPairForwarder(this));
+                    break;
                 default:
                     break;
             }
@@ -381,6 +390,32 @@ public class PdfExportTask2 extends AsyncTask {
     public static void sendEmailSelf(PdfExportTask2 task, String packageName, String appName) {
         PrefsStore prefs = new PrefsStore(task.activity);
         new ShareHelper(task.activity, prefs).emailPdf(packageName, prefs.getString("user_mail"), task.filePath);
+    }
+
+    /** Lists the mail apps; the one tapped goes to listener (PairForwarder or AltPairForwarder). */
+    public final void showMailApps(AppListAdapter.OnAppClickListener listener) {
+        PackageManager pm = activity.getPackageManager();
+        List<AppItem> apps = new ArrayList<>();
+        for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), 0)) {
+            AppItem item = new AppItem();
+            item.label = info.loadLabel(pm).toString();
+            item.activityInfo = info.activityInfo;
+            apps.add(item);
+        }
+        if (apps.isEmpty()) {
+            Toast.makeText(activity, activity.getString(R.string.cant_share_pdf), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        LoadingDialog dialog = new LoadingDialog(activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new GridLayoutManager(activity, 4));
+        list.setAdapter(new AppListAdapter(activity, apps, (packageName, appName) -> {
+            dialog.dismiss();
+            listener.onAppClick(packageName, appName);
+        }));
+        dialog.setTitle(activity.getString(R.string.share_using));
+        dialog.setView(list);
+        dialog.show();
     }
 
     /** Hands the finished PDF at pdfPath to the print framework as it is. */

@@ -10,21 +10,16 @@ import com.lowagie.text.pdf.PdfStamper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Arrays;
 
 public class PdfUtils {
     /**
-     * True only when the password opens the file and equals its computed user password. A read
-     * failure gives false.
+     * True when the password opens the file, user or owner password (a wrong one makes the reader
+     * throw). A read failure gives false.
      */
     public static boolean checkPassword(String pdfPath, String password) {
         try {
-            PdfReader reader = new PdfReader(pdfPath,password.getBytes());
-            byte[] user = reader.computeUserPassword();
-            // Both sides use the platform default encoding, so the byte comparison lines up.
-            byte[] userp = password.getBytes();
-            if (Arrays.equals(userp, user))
-                return true;
+            new PdfReader(pdfPath, password.getBytes()).close();
+            return true;
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -53,29 +48,23 @@ public class PdfUtils {
 
             try {
 
+                // A wrong password makes the reader throw: pages stay at 0 and nothing is written.
                 reader = new PdfReader(filePath, userPasswd.getBytes());
 
-                byte[] user = reader.computeUserPassword();
+                // Index just after the last '/', or 0 when there is none. Only the file name
+                // part gets pdf_ext replaced, so folder names are untouched.
+                int lastDotIndex = filePath.lastIndexOf('/')+1;
+                String outputFileName = filePath.substring(0, lastDotIndex) + filePath.substring(lastDotIndex).replace(ctx.getResources().getString(R.string.pdf_ext),ctx.getString(R.string.decrypted_file));
+                File destFile = new File(outputFileName);
 
-                byte[] userp = userPasswd.getBytes();
+                // Counting pages also writes a decrypted copy next to the source; opened with the
+                // user password only, the stamper needs leave to write it.
+                reader.setModificationAllowedWithoutOwnerPassword(true);
+                stamper = new PdfStamper(reader, new FileOutputStream(destFile));
 
-                // A wrong password leaves pages at 0 and writes nothing.
-                if (Arrays.equals(userp, user)){
-
-                   // Index just after the last '/', or 0 when there is none. Only the file name
-                   // part gets pdf_ext replaced, so folder names are untouched.
-                   int lastDotIndex = filePath.lastIndexOf('/')+1;
-                   String outputFileName = filePath.substring(0, lastDotIndex) + filePath.substring(lastDotIndex).replace(ctx.getResources().getString(R.string.pdf_ext),ctx.getString(R.string.decrypted_file));
-                    File destFile = new File(outputFileName);
-
-                    // Counting pages also writes a decrypted copy next to the source.
-                    stamper = new PdfStamper(reader, new FileOutputStream(destFile));
-
-                    pages = stamper.getReader().getNumberOfPages();
-                    stamper.close();
-                    reader.close();
-
-                }
+                pages = stamper.getReader().getNumberOfPages();
+                stamper.close();
+                reader.close();
 
             } catch (IOException | DocumentException e) {
                 pages = 0;
@@ -107,8 +96,8 @@ public class PdfUtils {
     }
 
     /**
-     * Returns the decrypted file's absolute path, "error" on a wrong password, or the exception
-     * message on failure. Callers get only a string.
+     * Returns the decrypted file's absolute path, or the exception message on failure (a wrong
+     * password makes the reader throw). Callers get only a string.
      */
     public static String decryptToFile(Context ctx, String inputPath, String userPasswd) {
         try {
@@ -118,19 +107,14 @@ public class PdfUtils {
             String outputFileName = inputPath.substring(0, lastDotIndex) + inputPath.substring(lastDotIndex).replace(ctx.getResources().getString(R.string.pdf_ext),ctx.getString(R.string.decrypted_file));
 
             File destFile = new File(outputFileName);
-            byte[] user = reader.computeUserPassword();
-            byte[] userp = userPasswd.getBytes();
-            if (Arrays.equals(userp,user)) {
+            // Opened with the user password only, the stamper needs leave to write the copy.
+            reader.setModificationAllowedWithoutOwnerPassword(true);
+            PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(destFile));
 
-                PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(destFile));
+            stamper.close();
+            reader.close();
 
-                stamper.close();
-                reader.close();
-
-                return destFile.getAbsolutePath();
-            }else {
-                return "error";
-            }
+            return destFile.getAbsolutePath();
 
         } catch (DocumentException | IOException e) {
             e.printStackTrace();

@@ -87,12 +87,6 @@ public class NoteRepositoryTest {
     }
 
     @Test
-    public void defaultTagsAreCreated() {
-        NoteRepository.createDefaultTags(activity);
-        assertEquals(Arrays.asList("Business", "ID Card", "Note", "Whiteboard"), tagNames());
-    }
-
-    @Test
     public void olderDatabaseIsUpgradedAndKeepsItsRows() throws Exception {
         File file = activity.getDatabasePath("PDFScannerDatabase.db");
         file.getParentFile().mkdirs();

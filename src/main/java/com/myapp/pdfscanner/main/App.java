@@ -49,9 +49,9 @@ public class App extends Application {
         FlowManager.init(this);
         database = FlowManager.getDatabase(PDFScannerDatabase.NAME);
         billing = new AppContainer(this);
-        // The theme chosen in AppearanceActivity: 100 light, 102 dark, else the system's.
-        int theme = new PrefsStore(this).getInt("systemTheme", 101);
-        AppCompatDelegate.setDefaultNightMode(theme == 100 ? AppCompatDelegate.MODE_NIGHT_NO
+        // The theme chosen in AppearanceActivity: 101 light, 102 dark, else (100) the system's.
+        int theme = new PrefsStore(this).getInt("systemTheme", 100);
+        AppCompatDelegate.setDefaultNightMode(theme == 101 ? AppCompatDelegate.MODE_NIGHT_NO
                 : theme == 102 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 

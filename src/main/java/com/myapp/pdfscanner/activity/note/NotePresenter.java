@@ -476,11 +476,11 @@ public class NotePresenter implements NoteListener {
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    /** Self-mail: the pages go to "user_mail", which is asked for first when unset. */
+    /** Self-mail: the pages as a PDF go to "user_mail", which is asked for first when unset. */
     public void shareByEmail() {
         String mail = prefs.getString("user_mail");
         if (mail != null) {
-            new ShareHelper(activity, prefs).emailImages(null, mail, getSelectedPaths(), noteGroup.name);
+            exportPdf(getSelectedPaths(), "self_mail");
             return;
         }
         DialogHelper.getInstance().showRenameDialog(activity, activity.getString(R.string.self_mail), "", null,

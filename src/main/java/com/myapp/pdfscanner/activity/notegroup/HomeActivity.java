@@ -124,7 +124,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
     public int importIndex = 0;
     public NoteGroup pendingNoteGroup = null;
     public ProgressDialog progressDialog;
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd hh:mm:ss", java.util.Locale.getDefault());
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", java.util.Locale.getDefault());
     public final ActivityResultHelper<Intent, ActivityResult> scanLauncher = ActivityResultHelper.register(this);
 
 
@@ -300,13 +300,15 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             exportHelper.setNoteGroups(noteListController.getSelectedItems());
             tagLayout.setVisibility(View.VISIBLE);
         }
-        if (pos == 6) {
+        // As labelled, and as in the page viewer: 6 "PDF preview" opens the PDF, 7 "PDF pages"
+        // shares the PDF, 8 "Share" shares the images.
+        if (pos == 7) {
             noteListController.shareNotes(this, null, null, "share", false, true);
         }
-        if (pos == 7) {
+        if (pos == 8) {
             noteListController.shareNotes(this, null, null, "share", true, true);
         }
-        if (pos == 8) {
+        if (pos == 6) {
             noteListController.openPdfPages();
         }
     }

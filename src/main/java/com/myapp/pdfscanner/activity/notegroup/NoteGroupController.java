@@ -576,7 +576,7 @@ public class NoteGroupController implements NoteItemListener, FolderNavigateAdap
         new ExportImagesTask(activity, getSelectedItems(), repository).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    /** The selection as one PDF in the _PDF folder, then "print", "preview", "mail" or "share". */
+    /** The selection as one PDF in the _PDF folder, then "print", "preview", "mail", "self_mail" or "share". */
     public void exportNotes(String action, Activity activity) {
         shareNotes(activity, null, null, action, false, false);
     }
@@ -616,10 +616,8 @@ public class NoteGroupController implements NoteItemListener, FolderNavigateAdap
                 });
     }
 
-    /** Mails the selected documents' pages to the given address. */
+    /** Mails the selected documents as one PDF, with the mail app picked, to the saved "user_mail". */
     public void sendEmail(String mail) {
-        String subject = getSelectedItems().get(0).getName();
-        new NoteImagePathsTask(activity, getSelectedItems(), repository, paths -> new ShareHelper(activity, prefs).emailImages(null, mail, paths, subject))
-                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        exportNotes("self_mail", activity);
     }
 }

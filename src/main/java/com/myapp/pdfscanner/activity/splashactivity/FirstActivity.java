@@ -17,6 +17,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.myapp.pdfscanner.activity.language.LanguagesListActivity;
+import com.myapp.pdfscanner.activity.migration.MigrationActivity;
 import com.myapp.pdfscanner.activity.notegroup.HomeActivity;
 import com.myapp.pdfscanner.googlead.AppOpenManager;
 import com.myapp.pdfscanner.main.App;
@@ -219,7 +220,9 @@ public class FirstActivity extends AppCompatActivity {
             startActivity(intent);
 
         } else {
-            startActivity(new Intent(this, HomeActivity.class));
+            // An install from before the storage migration has never had "migration" cleared (Home
+            // clears it on the first start): it migrates first, and MigrationActivity opens Home.
+            startActivity(new Intent(this, prefs.getBoolean("migration", true) ? MigrationActivity.class : HomeActivity.class));
         }
         releaseSplashAd();
     }

@@ -16,9 +16,9 @@ import app.onboard.AppearanceThirdClickListener;
 import app.onboard.OnboardingActivity;
 
 /**
- * The theme: light (100), system default (101) or dark (102), stored as "systemTheme" with its
- * label as "systemThemeName", which the settings row shows, and applied at once. Without a stored
- * choice Android 10 and later follow the system, older versions are light.
+ * The theme: system default (100), light (101) or dark (102), as SettingActivity labels it, stored
+ * as "systemTheme" with its label as "systemThemeName", which the settings row shows, and applied
+ * at once. Without a stored choice Android 10 and later follow the system, older versions are light.
  */
 public class AppearanceActivity extends OnboardingActivity {
     public ImageView lightRadio, darkRadio, systemRadio;
@@ -34,12 +34,12 @@ public class AppearanceActivity extends OnboardingActivity {
         findViewById(R.id.loutLight).setOnClickListener(new AppearanceSecondClickListener(this));
         findViewById(R.id.loutDark).setOnClickListener(new AppearanceThirdClickListener(this));
         findViewById(R.id.loutSystem).setOnClickListener(new AppearanceFourthClickListener(this));
-        showMode(permissionHelper.getInt("systemTheme", Build.VERSION.SDK_INT >= 29 ? 101 : 100));
+        showMode(permissionHelper.getInt("systemTheme", Build.VERSION.SDK_INT >= 29 ? 100 : 101));
     }
 
     private void showMode(int mode) {
-        lightRadio.setImageResource(mode == 100 ? R.drawable.ic_radio_select : R.drawable.ic_radio_unselect);
-        systemRadio.setImageResource(mode == 101 ? R.drawable.ic_radio_select : R.drawable.ic_radio_unselect);
+        lightRadio.setImageResource(mode == 101 ? R.drawable.ic_radio_select : R.drawable.ic_radio_unselect);
+        systemRadio.setImageResource(mode == 100 ? R.drawable.ic_radio_select : R.drawable.ic_radio_unselect);
         darkRadio.setImageResource(mode == 102 ? R.drawable.ic_radio_select : R.drawable.ic_radio_unselect);
     }
 
@@ -55,7 +55,7 @@ public class AppearanceActivity extends OnboardingActivity {
     }
 
     public static void onSecondClick(AppearanceActivity a, View view) {
-        a.applyTheme(100, R.string.light, AppCompatDelegate.MODE_NIGHT_NO);
+        a.applyTheme(101, R.string.light, AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     public static void onThirdClick(AppearanceActivity a, View view) {
@@ -63,6 +63,6 @@ public class AppearanceActivity extends OnboardingActivity {
     }
 
     public static void onFourthClick(AppearanceActivity a, View view) {
-        a.applyTheme(101, R.string.system_default, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        a.applyTheme(100, R.string.system_default, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 }

@@ -182,8 +182,10 @@ public class WelcomeActivity extends OnboardingActivity {
                     continue;
                 case -463898543:
                     // An explicit Intent with no extras and no flags, so the existing task stack
-                    // is left as it is.
+                    // is left as it is. This branch returns without reaching the finish() step, so
+                    // it finishes here: Back on Home then leaves the app.
                     startActivity(new Intent(this, HomeActivity.class));
+                    finish();
                     str = "\u06d9\u06e4\u06e1\u06e6\u06e7\u06d8\u06ec\u06e5\u06d6\u06e1\u06d8\u06e8\u06e1\u06e1\u06da\u06e2\u06df\u06d6\u06dc\u06e5\u06e8\u06d8\u06dc\u06df\u06e1";
                     continue;
                 case 907023909:
