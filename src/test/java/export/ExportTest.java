@@ -64,6 +64,7 @@ import app.pdfexport.PdfExportTask2;
 import app.scan.ExportImagesTask;
 import app.scan.NoteImagePathsTask;
 import app.scan.PrefsStore;
+import start.AppStart;
 import app.scan.SaveFilesTask;
 import app.scan.ShareHelper;
 import common.NoteGroupItem;
@@ -114,13 +115,8 @@ public class ExportTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
-    private static void await(AsyncTask<?, ?, ?> task) throws InterruptedException {
-        for (int i = 0; i < 400 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AsyncTask.Status.FINISHED, task.getStatus());
+    private static void await(AsyncTask<?, ?, ?> task) {
+        AppStart.until(() -> task.getStatus() == AsyncTask.Status.FINISHED);
     }
 
     /** The selected documents' pages, as Home collects them before sharing or exporting. */
@@ -302,10 +298,7 @@ public class ExportTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("me@example.org", prefs.getString("user_mail"));
 
-        for (int i = 0; i < 400 && !(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView() instanceof RecyclerView); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppStart.until(() -> shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView() instanceof RecyclerView);
         RecyclerView apps = (RecyclerView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView();
         assertEquals(1, apps.getAdapter().getItemCount());
         tap(apps, 0);

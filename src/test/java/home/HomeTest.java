@@ -50,7 +50,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppConstants;
 import app.folder.NoteGroupAdapter2;
@@ -107,15 +106,6 @@ public class HomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppStart.idle();
         return home;
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            AppStart.idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new IllegalStateException(e); }
-        }
-        AppStart.idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
@@ -270,11 +260,11 @@ public class HomeTest {
         click(home, R.id.loutMoreMenu);
         pick(1);
         RecyclerView targets = home.findViewById(R.id.move_rv);
-        idleUntil(() -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 2);
+        AppStart.until(() -> targets.getAdapter() != null && targets.getAdapter().getItemCount() == 2);
         holder(targets, 0).itemView.findViewById(R.id.folder_layout).performClick();
-        idleUntil(() -> home.navigationStack.currentParentId == bills && home.navigationStack.progressDialog == null);
+        AppStart.until(() -> home.navigationStack.currentParentId == bills && home.navigationStack.progressDialog == null);
         click(home, R.id.loutMove);
-        idleUntil(() -> home.findViewById(R.id.move_layout).getVisibility() == View.GONE);
+        AppStart.until(() -> home.findViewById(R.id.move_layout).getVisibility() == View.GONE);
         assertEquals(bills, repository.getNoteGroup(invoice.id).folder_id);
         assertEquals("Bills", title(home));
         assertEquals(List.of("Invoice"), shown(home));
@@ -296,7 +286,7 @@ public class HomeTest {
         select(home, 3);
         click(home, R.id.loutMoreMenu);
         pick(1);
-        idleUntil(() -> home.navigationStack.progressDialog == null);
+        AppStart.until(() -> home.navigationStack.progressDialog == null);
         click(home, R.id.loutCreateFolder);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumDialog);
         assertEquals(3, repository.countFolders());
@@ -317,7 +307,7 @@ public class HomeTest {
         select(home, 0, 1);
         click(home, R.id.loutDelete);
         answer(null);
-        idleUntil(() -> !home.noteListController.isProcessing());
+        AppStart.until(() -> !home.noteListController.isProcessing());
         assertEquals(null, repository.getNoteGroup(invoice.id));
         assertEquals(null, repository.getNoteGroup(receipt.id));
         assertTrue(shown(home).isEmpty());
@@ -330,7 +320,7 @@ public class HomeTest {
         HomeActivity home = home();
         select(home, 0, 1);
         click(home, R.id.loutMerge);
-        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AppStart.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(NoteActivity.class.getName(), opened.getComponent().getClassName());
         NoteGroup merged = repository.getNoteGroupWithNotes(opened.getIntExtra("NoteGroup", 0));
@@ -384,15 +374,15 @@ public class HomeTest {
         click(home, R.id.loutMoreMenu);
         pick(0);
         RecyclerView targets = home.findViewById(R.id.move_rv);
-        idleUntil(() -> home.navigationStack.progressDialog == null);
+        AppStart.until(() -> home.navigationStack.progressDialog == null);
         click(home, R.id.loutCreateFolder);
         answer("Bills");
-        idleUntil(() -> home.navigationStack.progressDialog == null && targets.getAdapter().getItemCount() == 2);
+        AppStart.until(() -> home.navigationStack.progressDialog == null && targets.getAdapter().getItemCount() == 2);
         int bills = repository.listFoldersSorted(0).get(0).id;
         holder(targets, 0).itemView.findViewById(R.id.folder_layout).performClick();
-        idleUntil(() -> home.navigationStack.currentParentId == bills && home.navigationStack.progressDialog == null);
+        AppStart.until(() -> home.navigationStack.currentParentId == bills && home.navigationStack.progressDialog == null);
         click(home, R.id.loutMove);
-        idleUntil(() -> home.findViewById(R.id.move_layout).getVisibility() == View.GONE);
+        AppStart.until(() -> home.findViewById(R.id.move_layout).getVisibility() == View.GONE);
         assertEquals(List.of("Invoice"), shown(home));
         assertEquals(0, repository.getNoteGroup(invoice.id).folder_id);
         NoteGroup copy = repository.getNoteGroupWithNotes(repository.listNoteGroupsSortedByName(bills).get(0).id);
@@ -410,7 +400,7 @@ public class HomeTest {
         ((EditText) home.findViewById(R.id.edt_tag)).setText("Work");
         click(home, R.id.btn_add_tag);
         ViewGroup chips = home.findViewById(R.id.tagview);
-        idleUntil(() -> chips.getChildCount() == 1);
+        AppStart.until(() -> chips.getChildCount() == 1);
         int work = repository.listTagGroups().get(0).id;
         assertEquals(work, repository.listTagItemsByNoteGroup(invoice.id).get(0).tagId);
         chips.getChildAt(0).performClick();
@@ -427,14 +417,14 @@ public class HomeTest {
         click(home, R.id.loutMoreMenu);
         pick(2);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        idleUntil(() -> pictures.list() != null && pictures.list().length == 1);
+        AppStart.until(() -> pictures.list() != null && pictures.list().length == 1);
 
         click(home, R.id.loutMoreMenu);
         pick(3);
         answer("me@example.com");
         assertEquals("me@example.com", prefs.getString("user_mail"));
         // No mail app is installed: the PDF is written, then the toast says so.
-        idleUntil(() -> home.getString(R.string.cant_share_pdf).equals(ShadowToast.getTextOfLatestToast()));
+        AppStart.until(() -> home.getString(R.string.cant_share_pdf).equals(ShadowToast.getTextOfLatestToast()));
 
         // Items 6-8 run what their labels say, as in the page viewer.
         click(home, R.id.loutMoreMenu);
@@ -442,28 +432,28 @@ public class HomeTest {
         int[] labels = {R.string.pdf_preview, R.string.pdf_pages, R.string.share};
         for (int i = 0; i < 3; i++) assertTrue(find(holder(grid, 6 + i).itemView, TextView.class, home.getString(labels[i])) != null);
         pick(6);
-        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AppStart.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
 
         click(home, R.id.loutMoreMenu);
         pick(7);
-        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AppStart.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
         assertTrue(new File(home.getPdfDirectory(), "Invoice.pdf").length() > 0);
 
         click(home, R.id.loutMoreMenu);
         pick(8);
-        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AppStart.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent images = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, images.getAction());
         assertEquals("image/*", images.getType());
 
         click(home, R.id.loutMoreMenu);
         pick(4);
-        idleUntil(() -> home.pendingRequest);
+        AppStart.until(() -> home.pendingRequest);
     }
 
     @Test
@@ -580,7 +570,7 @@ public class HomeTest {
         row(home, 0).moreButton.performClick();
         pick(2);
         answer("Bills 2024");
-        idleUntil(() -> "Bills 2024".equals(repository.getFolder(bills).name));
+        AppStart.until(() -> "Bills 2024".equals(repository.getFolder(bills).name));
         assertEquals(List.of("Bills 2024", "Work"), shown(home));
 
         row(home, 0).moreButton.performClick();
@@ -596,10 +586,10 @@ public class HomeTest {
         answer("1234");
         pick(1);
         RecyclerView targets = home.findViewById(R.id.move_rv);
-        idleUntil(() -> home.navigationStack.progressDialog == null);
+        AppStart.until(() -> home.navigationStack.progressDialog == null);
         assertEquals(1, targets.getAdapter().getItemCount());
         holder(targets, 0).itemView.findViewById(R.id.folder_layout).performClick();
-        idleUntil(() -> home.navigationStack.currentParentId == work && home.navigationStack.progressDialog == null);
+        AppStart.until(() -> home.navigationStack.currentParentId == work && home.navigationStack.progressDialog == null);
         click(home, R.id.loutMove);
         assertEquals(work, repository.getFolder(bills).parent_id);
         assertEquals("Work", title(home));
@@ -609,7 +599,7 @@ public class HomeTest {
         answer("1234");
         pick(3);
         answer(null);
-        idleUntil(() -> repository.getFolder(bills) == null);
+        AppStart.until(() -> repository.getFolder(bills) == null);
         assertEquals(null, repository.getNoteGroup(water.id));
         assertTrue(shown(home).isEmpty());
     }
@@ -644,14 +634,14 @@ public class HomeTest {
             click(home, R.id.loutMoreMenu);
             pick(1);
             RecyclerView targets = home.findViewById(R.id.move_rv);
-            idleUntil(() -> home.navigationStack.progressDialog == null);
+            AppStart.until(() -> home.navigationStack.progressDialog == null);
             holder(targets, 1).itemView.findViewById(R.id.folder_layout).performClick();
-            idleUntil(() -> home.navigationStack.currentParentId != 0 && home.navigationStack.progressDialog == null);
+            AppStart.until(() -> home.navigationStack.currentParentId != 0 && home.navigationStack.progressDialog == null);
             if (close == 0) {
                 click(home, R.id.loutMoveCancel);
             } else {
                 home.onBackPressed();
-                idleUntil(() -> home.navigationStack.currentParentId == 0 && home.navigationStack.progressDialog == null);
+                AppStart.until(() -> home.navigationStack.currentParentId == 0 && home.navigationStack.progressDialog == null);
                 home.onBackPressed();
             }
             assertEquals(View.GONE, home.findViewById(R.id.move_layout).getVisibility());

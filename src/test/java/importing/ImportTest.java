@@ -85,7 +85,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppConstants;
 import app.dialog.LoadingDialog;
@@ -261,17 +260,8 @@ public class ImportTest {
         return data;
     }
 
-    /** Background tasks run on their own threads and report on the main looper. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            AppStart.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private Intent waitForNextScreen() throws InterruptedException {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AppStart.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -299,7 +289,7 @@ public class ImportTest {
 
     /** Waits for the password dialog of a protected PDF, types into it and presses OK; returns the dialog's field. */
     private static EditText enterPassword(String password) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppStart.until(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText field = find(dialog.getWindow().getDecorView(), EditText.class, null);
         field.setText(password);
@@ -335,7 +325,7 @@ public class ImportTest {
         Intent pick = tap(home, R.id.fabGallery, -1);
         assertEquals(ImagesSelectorActivity.class.getName(), pick.getComponent().getClassName());
         ImagesSelectorActivity picker = start(ImagesSelectorActivity.class, pick);
-        waitFor(() -> picker.adapter.getItemCount() == 3);
+        AppStart.until(() -> picker.adapter.getItemCount() == 3);
 
         picker.folderNameView.performClick();
         AppStart.idle();
@@ -370,7 +360,7 @@ public class ImportTest {
         assertEquals("image/*", pick.getType());
         File dir = app.getExternalFilesDir(null);
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, picked(document(jpeg(new File(dir, "one.jpg"), Color.RED)), document(jpeg(new File(dir, "two.jpg"), Color.BLUE))));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppStart.until(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog filterAndCrop = (AlertDialog) ShadowDialog.getLatestDialog();
         find(filterAndCrop.getWindow().getDecorView(), RadioButton.class, "Light").performClick();
         filterAndCrop.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -394,7 +384,7 @@ public class ImportTest {
         Uri locked = document(pdf("locked.pdf", 2, "secret"));
         shadowOf(home).receiveResult(tap(home, R.id.fabFile, 1), Activity.RESULT_OK, picked(locked));
         enterPassword("guess");
-        waitFor(() -> app.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
+        AppStart.until(() -> app.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         shadowOf(home).receiveResult(tap(home, R.id.fabFile, 1), Activity.RESULT_OK, picked(locked));
@@ -408,11 +398,11 @@ public class ImportTest {
         ArrayList<Uri> shared = new ArrayList<>(List.of(picture("Camera", "1.jpg", Color.RED), picture("Camera", "2.jpg", Color.GREEN), picture("Camera", "3.jpg", Color.BLUE)));
         Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, shared);
         MultipleImageActivity receiver = start(MultipleImageActivity.class, share.setComponent(resolve(share)));
-        waitFor(receiver::isFinishing);
+        AppStart.until(receiver::isFinishing);
         Intent preview = waitForNextScreen();
         assertEquals(ScannerViewActivity.class.getName(), preview.getComponent().getClassName());
         ScannerViewActivity batch = start(ScannerViewActivity.class, preview);
-        waitFor(() -> batch.adapter != null && batch.adapter.getItemCount() == 3);
+        AppStart.until(() -> batch.adapter != null && batch.adapter.getItemCount() == 3);
         batch.findViewById(R.id.ok_ib).performClick();
         assertDocumentOpened(batch, 3);
     }
@@ -422,7 +412,7 @@ public class ImportTest {
     public void sharedPdfBecomesADocument() throws Exception {
         Intent share = new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, document(pdf("shared.pdf", 3, null)));
         PdfExtractionActivity receiver = start(PdfExtractionActivity.class, share.setComponent(resolve(share)));
-        waitFor(receiver::isFinishing);
+        AppStart.until(receiver::isFinishing);
         assertDocumentOpened(receiver, 3);
     }
 
@@ -435,7 +425,7 @@ public class ImportTest {
         EditText second = enterPassword("secret");
         assertTrue(first != second && second.getError() != null);
         assertEquals(app.getString(R.string.wrong_password), second.getError().toString());
-        waitFor(receiver::isFinishing);
+        AppStart.until(receiver::isFinishing);
         assertDocumentOpened(receiver, 2);
     }
 
@@ -470,7 +460,7 @@ public class ImportTest {
         for (int i = 0; i < 7; i++) picture("Trip", i + ".jpg", Color.rgb(30 * i, 0, 0));
         Intent pick = new Intent(app, ImagesSelectorActivity.class).putExtra("selector_min_image_size", 100000).putExtra("selectionLimit", 1).putExtra("isSelectionLimit", true);
         ImagesSelectorActivity picker = start(ImagesSelectorActivity.class, pick);
-        waitFor(() -> picker.adapter.getItemCount() == 7);
+        AppStart.until(() -> picker.adapter.getItemCount() == 7);
         assertFalse(picker.confirmButton.isEnabled());
         picker.imageRecyclerView.getChildAt(0).performClick();
         AppStart.idle();
@@ -503,7 +493,7 @@ public class ImportTest {
         Uri gif = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(List.of(gif)));
         MultipleImageActivity receiver = start(MultipleImageActivity.class, share.setComponent(resolve(share)));
-        waitFor(receiver::isFinishing);
+        AppStart.until(receiver::isFinishing);
         assertEquals("Failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
 

@@ -169,7 +169,7 @@ public class BackupLockTest {
 
         settings.findViewById(R.id.loutBackupRestore).performClick();
         settings.findViewById(R.id.loutBackup).performClick();
-        SettingsTest.await(() -> SettingsTest.showing(settings, R.string.backup_complete));
+        AppStart.until(() -> SettingsTest.showing(settings, R.string.backup_complete));
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Downloads.file.length() > 0);
         assertTrue(new net.lingala.zip4j.ZipFile(Downloads.file).isEncrypted());
@@ -184,7 +184,7 @@ public class BackupLockTest {
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/downloads/1")));
         AppStart.idle();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SettingsTest.await(() -> SettingsTest.showing(settings, R.string.successfully_restored));
+        AppStart.until(() -> SettingsTest.showing(settings, R.string.successfully_restored));
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(settings.isFinishing());
         assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("restart", false));
@@ -200,7 +200,7 @@ public class BackupLockTest {
         SettingActivity settings = SettingsTest.openSettings(SettingsTest.home());
         settings.findViewById(R.id.loutBackupRestore).performClick();
         settings.findViewById(R.id.loutBackup).performClick();
-        SettingsTest.await(() -> "No Backup Found!!!".equals(ShadowToast.getTextOfLatestToast()));
+        AppStart.until(() -> "No Backup Found!!!".equals(ShadowToast.getTextOfLatestToast()));
 
         File foreign = new File(settings.getCacheDir(), "other.zip");
         net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
@@ -212,7 +212,7 @@ public class BackupLockTest {
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foreign)));
         AppStart.idle();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SettingsTest.await(() -> "Invalid restore file!!!".equals(ShadowToast.getTextOfLatestToast()));
+        AppStart.until(() -> "Invalid restore file!!!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(settings.isFinishing());
     }
 }

@@ -94,15 +94,6 @@ public class SettingsTest {
         return null;
     }
 
-    /** Runs the main looper until the worker threads of the screen have posted their answer. */
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            AppStart.idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void languageFromSettingsRestartsHomeInIt() {
         SettingActivity settings = openSettings(home());
@@ -202,11 +193,11 @@ public class SettingsTest {
         NoteRepository repository = new NoteRepository(settings, new PrefsStore(settings));
         settings.findViewById(R.id.loutTags).performClick();
         RecyclerView list = settings.findViewById(R.id.manage_tag_rv);
-        await(() -> list.getAdapter() != null);
+        AppStart.until(() -> list.getAdapter() != null);
         int before = list.getAdapter().getItemCount();
         settings.findViewById(R.id.loutAddTag).performClick();
         enter("Zebra");
-        await(() -> list.getAdapter().getItemCount() == before + 1);
+        AppStart.until(() -> list.getAdapter().getItemCount() == before + 1);
         assertTrue(tagNames(repository).contains("Zebra"));
         row(list, "Zebra").findViewById(R.id.imgEditTag).performClick();
         String taken = tagNames(repository).get(0);
