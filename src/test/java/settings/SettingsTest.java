@@ -253,10 +253,10 @@ public class SettingsTest {
         return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
+    /** The colour that the screen's drawn root paints. */
     static int background(Activity activity) {
-        android.util.TypedValue value = new android.util.TypedValue();
-        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
-        return value.data;
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return ((android.graphics.drawable.ColorDrawable) root.getBackground()).getColor();
     }
 
     /**
@@ -282,9 +282,9 @@ public class SettingsTest {
             settings = AppStart.launch(new Intent(app, SettingActivity.class));
             assertEquals(settings.getString(choice[2]), ((TextView) settings.findViewById(R.id.txtAppearance)).getText().toString());
             assertEquals(settings.getString(choice[2]), new PrefsStore(app).getString("systemThemeName"));
+            assertEquals(choice[1] == 102, android.graphics.Color.luminance(background(settings)) < 0.2f);
         }
         assertTrue(night(settings));
-        assertTrue(android.graphics.Color.luminance(background(settings)) < 0.2f);
     }
 
     /** A process started with the dark theme saved earlier. */

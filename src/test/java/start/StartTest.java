@@ -57,7 +57,9 @@ public class StartTest {
         new PrefsStore(RuntimeEnvironment.getApplication()).setFirstTime(false);
         // As after a first start, whose Home cleared "migration" (unset, the start migrates first: MigrationTest).
         new PrefsStore(RuntimeEnvironment.getApplication()).setBoolean("migration", false);
-        assertEquals(List.of("FirstActivity", "HomeActivity"), names(AppStart.walk(false)));
+        List<Activity> screens = AppStart.walk(false);
+        assertEquals(List.of("FirstActivity", "HomeActivity"), names(screens));
+        assertTrue("the splash closes once Home is open", screens.get(0).isFinishing());
     }
 
     @Test

@@ -225,6 +225,7 @@ public class FirstActivity extends AppCompatActivity {
             startActivity(new Intent(this, prefs.getBoolean("migration", true) ? MigrationActivity.class : HomeActivity.class));
         }
         releaseSplashAd();
+        finish();
     }
 
     @Override
