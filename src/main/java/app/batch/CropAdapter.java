@@ -163,8 +163,8 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
                 item.setWidth(width);
             } else {
                 lastPoints.set(width - 1, Arrays.toString(points));
-                filterNames.add(width - 1, activity.getString(R.string.custom));
-                icons.add(icons.size() - 1, R.drawable.ic_manual_crop);
+                filterNames.set(width - 1, activity.getString(R.string.custom));
+                icons.set(icons.size() - 1, R.drawable.ic_manual_crop);
                 item.setWidth(width - 1);
             }
 
@@ -226,6 +226,7 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
         public Bitmap doInBackground(Bitmap... bitmaps) {
             Bitmap bitmap = BitmapUtils.loadScaledBitmap(Note.getOriginalFilePath(item.getImagePath()).getPath(), activity);
             bitmap = BitmapUtils.rotate(bitmap, item.getHeight());
+            synchronized (item) {
             // The size is taken after rotation. cycleRotation and the touch callback rely on it
             // for later corner turns.
             item.setDimensions(new int[]{bitmap.getWidth(), bitmap.getHeight()});
@@ -263,6 +264,7 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
                 item.setThumbnailPath(points2);
             }
 
+            }
             return bitmap;
         }
 
