@@ -1,6 +1,7 @@
 package app.camera.compat;
 
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.continuum.pdf.camera.scanner.R;
 
@@ -24,11 +25,11 @@ public class EntryListPreference extends BasePreference {
     public String value;
     public boolean valueLoaded;
 
-    // Returns the first label that is also one of the entry values (compared by reference).
+    // Returns the first label that is also one of the entry values (compared by text).
     public final String getDefaultValue() {
         for (CharSequence entry : entryLabels) {
             for (CharSequence entryValue : entryValues) {
-                if (entryValue == entry) {
+                if (TextUtils.equals(entryValue, entry)) {
                     return entry.toString();
                 }
             }
