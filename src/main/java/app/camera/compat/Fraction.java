@@ -25,6 +25,13 @@ public class Fraction {
                 && denominator == fo.getDenominator();
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (numerator ^ (numerator >>> 32));
+        result = 31 * result + (int) (denominator ^ (denominator >>> 32));
+        return result;
+    }
+
     public long getDenominator() {
         return denominator;
     }
