@@ -101,6 +101,9 @@ public class LocationHelper {
                 if (bestLocation != null && !((bestLocation.getLatitude()) + "," + bestLocation.getLongitude()).equals("0.0,0.0")) {
                     handleLocation(activity, bestLocation);
                 } else {
+                    if (pendingListener != null) {
+                        locationManager.removeUpdates(pendingListener);
+                    }
                     pendingListener = new LocationUpdateListener(activity);
                     // A null looper delivers the callback on the calling thread's looper.
                     locationManager.requestSingleUpdate(bestProvider, pendingListener, null);
