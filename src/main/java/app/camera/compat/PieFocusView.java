@@ -348,9 +348,7 @@ public class PieFocusView extends FocusIndicator implements FocusDisplay {
 
         drawRing(canvas);
 
-        if (state == PHOTO_TAKEN_MODE) {
-            canvas.restoreToCount(saveCount);
-        }
+        canvas.restoreToCount(saveCount);
     }
 
     public void drawRing(Canvas canvas) {
