@@ -23,14 +23,23 @@ public class QueuedWorkUtil {
      */
     public static boolean enabled = true;
 
+    /**
+     * The framework's lock guarding the queue on API level 26 and up, read via reflection.
+     */
+    private static Object pendingWorkLock;
+
     public static void flush() {
         // The lookup stops after an exception. A null result from ReflectUtil does not throw, so
         // the lookup runs again on the next call.
         if (pendingWork == null && enabled) {
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    pendingWork = (LinkedList<Runnable>) ReflectUtil.readStaticFieldByClassName
-                            ("android.app.QueuedWork", "sFinishers");
+                    pendingWorkLock = ReflectUtil.readStaticFieldByClassName
+                            ("android.app.QueuedWork", "sLock");
+                    if (pendingWorkLock != null) {
+                        pendingWork = (LinkedList<Runnable>) ReflectUtil.readStaticFieldByClassName
+                                ("android.app.QueuedWork", "sFinishers");
+                    }
                 } else {
                     pendingWork = (ConcurrentLinkedQueue<Runnable>) ReflectUtil.readStaticFieldByClassName
                             ("android.app.QueuedWork", "sPendingWorkFinishers");
@@ -43,6 +52,14 @@ public class QueuedWorkUtil {
         }
 
         // If this object can determine the static queue, clear it. Else, ignore.
-        if (pendingWork != null) pendingWork.clear();
+        if (pendingWork != null) {
+            if (pendingWorkLock != null) {
+                synchronized (pendingWorkLock) {
+                    pendingWork.clear();
+                }
+            } else {
+                pendingWork.clear();
+            }
+        }
     }
 }
