@@ -481,9 +481,13 @@ public class CameraScreen {
     public void onResume() {
         if (scannerPresenter != null) {
             scannerPresenter.startOrientationListening();
-            // The scanner preview stays stopped after resume. In this class, only resumeQrScan
-            // starts it again, and that runs when the result popup closes.
-            codeScanner.stopPreview();
+            // The scanner preview starts again after resume while the QR module is active, and
+            // stays stopped in the other modules.
+            if (captureMode == 2) {
+                codeScanner.startPreview();
+            } else {
+                codeScanner.stopPreview();
+            }
         }
     }
 
