@@ -135,7 +135,7 @@ public class ResultPopup {
             cardWidth = screenWidth + DimenUtils.dpToPx(50);
             // In landscape the card is turned 90 or 270 degrees, so its height runs along the
             // screen width. The cap is therefore screenWidth less 50dp.
-            if (resultCard.getWidth() == -2 || resultCard.getWidth() > resultCard.getHeight()) {
+            if (resultCard.getHeight() == -2 || resultCard.getHeight() < screenWidth - DimenUtils.dpToPx(50)) {
                 layoutParams.addRule(RelativeLayout.BELOW, R.id.title);
                 resizableLayoutParams.addRule(RelativeLayout.BELOW, R.id.scrollView);
                 cardHeight = RelativeLayout.LayoutParams.WRAP_CONTENT;
