@@ -217,7 +217,7 @@ public class ResultPopup {
         
         // Takes the shorter way round so the card never spins almost a full turn. For example,
         // from 270 to 0 the raw step of -270 becomes +90. A step of exactly 180 is kept as it is.
-        float rotationAmount = rotation - resultCard.getRotation();
+        float rotationAmount = (rotation - resultCard.getRotation()) % 360.0f;
         if (rotationAmount > 181.0f) {
             rotationAmount -= 360.0f;
         } else if (rotationAmount < -181.0f) {

@@ -74,7 +74,7 @@ public class ScanOptionsPanel {
     public final void rotateView(View view, float rotation) {
         float currentRotation = view.getRotation();
         // Same shortest-turn rule as the result popup, so a step of -270 becomes +90.
-        float rotationAmount = rotation - currentRotation;
+        float rotationAmount = (rotation - currentRotation) % 360.0f;
         
         // Handle rotation direction
         if (rotationAmount > 181.0f) {
