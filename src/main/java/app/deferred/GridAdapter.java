@@ -111,10 +111,9 @@ public class GridAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(GridViewHolder holder, int position) {
-        try {
+        try (InputStream is = this.activity.getAssets().open("part_1/thub_" + position + ".png")) {
             // Each position has its own thumbnail, e.g. position 3 opens part_1/thub_3.png. A
             // missing asset skips the label and background.
-            InputStream is = this.activity.getAssets().open("part_1/thub_" + position + ".png");
             ImageView imageView = GridViewHolder.getImageView(holder);
             imageView.setImageBitmap(BitmapFactory.decodeStream(is));
             GridViewHolder.getLabel(holder).setText(this.labels[position]);
