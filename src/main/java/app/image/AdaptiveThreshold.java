@@ -161,20 +161,21 @@ public class AdaptiveThreshold {
         // A 16 KiB scratch buffer the decoder uses while reading the file.
         options.inTempStorage = new byte[16384];
         try {
-            // On OutOfMemoryError the trace is printed and bmp keeps the null from the bounds-only
-            // decode.
+            // On OutOfMemoryError the trace is printed and the method returns null.
             bmp = BitmapFactory.decodeFile(destinationFile, options);
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
+            return null;
         }
         Bitmap scaledBitmap;
         try {
             // ARGB_8888 needs 4 bytes per pixel, so 2000x1500 takes 12,000,000 bytes. On
-            // OutOfMemoryError scaledBitmap is set to null.
+            // OutOfMemoryError scaledBitmap is set to null and the method returns null.
             scaledBitmap = Bitmap.createBitmap(actualWidth2, actualHeight2, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError exception2) {
             exception2.printStackTrace();
             scaledBitmap = null;
+            return null;
         }
         float targetWidth = actualWidth2;
         // After the full decode, options.outWidth and outHeight hold the sampled size, not the
