@@ -33,7 +33,8 @@ public class ImageSaver {
         FileOutputStream fos = null;
         try {
             try {
-                File path = new File(folderName);
+                File directory = context.getDir(folderName, Context.MODE_PRIVATE);
+                File path = new File(directory, fileName);
                 fos = new FileOutputStream(path);
                 // PNG is lossless, so the quality argument of 100 does not change the output.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
