@@ -32,6 +32,8 @@ import com.myapp.pdfscanner.db.models.Note;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Each entry is either a folder or a note. One inflated layout holds both cards, and binding shows
@@ -41,6 +43,8 @@ public class NoteGroupAdapter extends RecyclerView.Adapter<NoteGroupAdapter.Note
     public List<SelectableNoteGroup> items;
     public final OnNoteGroupClickListener listener;
     public final Activity activity;
+
+    private final Map<ImageView, LoadThumbTask> thumbTasks = new WeakHashMap<>();
 
     public NoteGroupAdapter(Activity activity, List<SelectableNoteGroup> items, OnNoteGroupClickListener listener) {
         this.activity = activity;
@@ -178,11 +182,18 @@ public class NoteGroupAdapter extends RecyclerView.Adapter<NoteGroupAdapter.Note
      */
     public final void bindNote(ImageView imageView, TextView nameText, TextView timeText, NoteGroupItem note) {
         String imagePath = Note.getThumbImagePath(note.getNoteId()).getPath();
+        LoadThumbTask pendingTask = thumbTasks.remove(imageView);
+        if (pendingTask != null) {
+            pendingTask.cancel(false);
+        }
         if (imagePath != null) {
             if (new File(imagePath).exists()) {
                 loadThumbnail(imageView, imagePath);
             } else {
-                new LoadThumbTask(imageView,note.getNoteId(),activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                Glide.with(imageView.getContext()).clear(imageView);
+                LoadThumbTask thumbTask = new LoadThumbTask(imageView, note.getNoteId(), activity);
+                thumbTasks.put(imageView, thumbTask);
+                thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
 

@@ -43,6 +43,8 @@ import com.myapp.pdfscanner.db.models.Note;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Adapter whose rows each hold both a folder card and a note-group card, showing one per item.
@@ -58,6 +60,8 @@ public class NoteGroupAdapter2 extends RecyclerView.Adapter<NoteGroupAdapter2.No
     public final NoteItemListener actionListener;
     public boolean selectAll = false;
     public final NoteGroupActions actions;
+
+    private final Map<ImageView, LoadThumbTask> thumbTasks = new WeakHashMap<>();
 
     public NoteGroupAdapter2(
             Activity act,
@@ -425,6 +429,10 @@ public class NoteGroupAdapter2 extends RecyclerView.Adapter<NoteGroupAdapter2.No
 
         // A null path leaves the image view as the recycled holder had it, while the name and time
         // are still set.
+        LoadThumbTask pendingTask = thumbTasks.remove(imageView);
+        if (pendingTask != null) {
+            pendingTask.cancel(false);
+        }
         if (path != null) {
 
             File f = new File(path);
@@ -433,8 +441,10 @@ public class NoteGroupAdapter2 extends RecyclerView.Adapter<NoteGroupAdapter2.No
             } else {
                 // THREAD_POOL_EXECUTOR lets several rows' tasks run in parallel instead of
                 // queueing on AsyncTask's default serial executor.
-                new LoadThumbTask(imageView, note.getNoteId(), activity)
-                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                Glide.with(imageView.getContext()).clear(imageView);
+                LoadThumbTask thumbTask = new LoadThumbTask(imageView, note.getNoteId(), activity);
+                thumbTasks.put(imageView, thumbTask);
+                thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
 

@@ -35,6 +35,8 @@ import com.myapp.pdfscanner.db.models.Note;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Lists folders and note groups in one RecyclerView. Each row inflates both card layouts and shows
@@ -52,6 +54,8 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
     public List<SelectableNoteGroup> groups;
 
     public final GroupListener listener;
+
+    private final Map<ImageView, LoadThumbTask> thumbTasks = new WeakHashMap<>();
 
     public GroupAdapter(Activity activity, ArrayList<SelectableNoteGroup> groups, GroupListener listener){
         this.activity = activity;
@@ -147,11 +151,18 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
      */
     public final void bindGroup(ImageView image, TextView name, TextView time, NoteGroupItem currentNoteGroup) {
         String locationPath = Note.getThumbImagePath(currentNoteGroup.getNoteId()).getPath();
+        LoadThumbTask pendingTask = thumbTasks.remove(image);
+        if (pendingTask != null) {
+            pendingTask.cancel(false);
+        }
         if (locationPath != null) {
             if (new File(locationPath).exists()) {
                 loadThumbnail(image, locationPath);
             } else {
-                new LoadThumbTask(image, currentNoteGroup.getNoteId(), activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                Glide.with(image.getContext()).clear(image);
+                LoadThumbTask thumbTask = new LoadThumbTask(image, currentNoteGroup.getNoteId(), activity);
+                thumbTasks.put(image, thumbTask);
+                thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
         // The typeface is created from assets on every bind.
