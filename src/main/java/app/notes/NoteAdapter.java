@@ -38,6 +38,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Shows the pages of one note group as cards, with a numbered label or a selection check, and drag
@@ -66,6 +68,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
      */
     public final ArrayList<String> paths = new ArrayList<>();
     public final ArrayList<Integer> ids = new ArrayList<>();
+
+    private final Map<ImageView, LoadThumbTask> thumbTasks = new WeakHashMap<>();
     public NoteAdapter(Activity activity, ArrayList<NoteItem> withSelected, int cardWidth, int cardHeight, RecyclerView recyclerView, NoteRepository repository, NoteListener listener){
         this.activity = activity;
         this.notes = withSelected;
@@ -122,6 +126,10 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
         // Fallback order is the thumbnail file, then a thumbnail built in the background from the
         // image, then the original image.
         String thumbPath = note.getThumbImagePath().getPath();
+        LoadThumbTask pendingTask = thumbTasks.remove(holder.thumbnail);
+        if (pendingTask != null) {
+            pendingTask.cancel(false);
+        }
 
         if(thumbPath != null) {
             if (new File(thumbPath).exists()) {
@@ -131,14 +139,19 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
                 String normPath = note.getImagePath().getPath();
                 if (normPath != null) {
                     if (new File(normPath).exists()) {
-                        new LoadThumbTask(holder.thumbnail, note.name, activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        Glide.with(holder.thumbnail.getContext()).clear(holder.thumbnail);
+                        LoadThumbTask thumbTask = new LoadThumbTask(holder.thumbnail, note.name, activity);
+                        thumbTasks.put(holder.thumbnail, thumbTask);
+                        thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         holder.progressLy.setVisibility(View.GONE);
                     } else {
                         // Without storage the row is dropped from the list and every row is
                         // redrawn.
                         if (!StorageChecker.hasFreeSpace()) {
-                            notes.remove(position);
-                            notifyDataSetChanged();
+                            recyclerView.post(() -> {
+                                notes.remove(item);
+                                notifyDataSetChanged();
+                            });
                         } else {
                             String bigPath = note.getOriginalImagePath().getPath();
                             loadResizedThumbnail(holder.thumbnail, bigPath);
@@ -246,24 +259,19 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
             }
 
             activity.runOnUiThread(() -> {
-                // The group is fetched on the UI thread. The list is then rewrapped on a second
-                // worker thread.
+                // The group is fetched and the list is rewrapped on the UI thread.
                 NoteGroup group = listener.getNoteGroup();
-                new Thread(() -> {
-                    notes = wrapNotes(group.notes, notes);
+                notes = wrapNotes(group.notes, notes);
 
-                    // paths and ids are rebuilt so they match the rewrapped list.
-                    paths.clear();
-                    ids.clear();
-                    for(int i=0; i < notes.size(); i++){
-                        paths.add(notes.get(i).getNote().getImagePath().getPath());
-                        ids.add(notes.get(i).getNote().id);
-                    }
-                    activity.runOnUiThread(() -> {
-                        holder.itemView.setBackgroundColor(Color.WHITE);
-                        recyclerView.post(this::notifyDataSetChanged);
-                    });
-                }).start();
+                // paths and ids are rebuilt so they match the rewrapped list.
+                paths.clear();
+                ids.clear();
+                for(int i=0; i < notes.size(); i++){
+                    paths.add(notes.get(i).getNote().getImagePath().getPath());
+                    ids.add(notes.get(i).getNote().id);
+                }
+                holder.itemView.setBackgroundColor(Color.WHITE);
+                recyclerView.post(this::notifyDataSetChanged);
             });
         }).start();
     }
