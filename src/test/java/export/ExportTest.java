@@ -197,6 +197,7 @@ public class ExportTest {
         } catch (com.lowagie.text.exceptions.BadPasswordException expected) {
         }
         assertEquals(2, new PdfReader(task.filePath, "user".getBytes()).getNumberOfPages());
+        assertFalse("the user password opens with the owner's rights", new PdfReader(task.filePath, "user".getBytes()).isOwnerPasswordUsed());
     }
 
     /** Job 15: print hands a PdfPrintAdapter on A4 to PrintManager, and the adapter writes the PDF. */

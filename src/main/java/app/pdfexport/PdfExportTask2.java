@@ -26,6 +26,7 @@ import app.config.AppConstants;
 import app.display.StorageChecker;
 import com.continuum.pdf.camera.scanner.R;
 import com.lowagie.text.Document;
+import com.lowagie.text.Element;
 import com.lowagie.text.Image;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Phrase;
@@ -49,6 +50,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -195,7 +197,7 @@ public class PdfExportTask2 extends AsyncTask {
         if (pageNumberStyle != null) {
             // Centred horizontally, 25 points above the bottom edge. The total is the image count,
             // which matches the page count because each image gets its own page.
-            ColumnText.showTextAligned(writer.getDirectContent(), 6, createPageNumberPhrase(writer, pageNumberStyle, imagePaths.size()),
+            ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_CENTER, createPageNumberPhrase(writer, pageNumberStyle, imagePaths.size()),
                     (pageSize.getRight() + pageSize.getLeft()) / 2.0f, pageSize.getBottom() + 25.0f, 0.0f);
         }
     }
@@ -222,13 +224,16 @@ public class PdfExportTask2 extends AsyncTask {
         Log.v("stage 2", "Document Created");
         document.setMargins(marginLeft, marginRight, marginTop, marginBottom);
         Rectangle docPageRect = document.getPageSize();
+        FileOutputStream out = null;
+        boolean written = false;
         try {
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(filePath));
+            out = new FileOutputStream(filePath);
+            PdfWriter writer = PdfWriter.getInstance(document, out);
             Log.v("Stage 3", "Pdf writer");
             if (encrypt) {
                 // Both passwords must be non-null when encrypt is set. Otherwise the exception is
                 // caught below and the result is "error".
-                writer.setEncryption(ownerPassword.getBytes(), userPassword.getBytes(), 2068, 2);
+                writer.setEncryption(userPassword.getBytes(), ownerPassword.getBytes(), 2068, 2);
                 Log.v("Stage 3.1", "Set Encryption");
             }
             if (showPageNumbers.booleanValue()) {
@@ -283,10 +288,21 @@ public class PdfExportTask2 extends AsyncTask {
             document.close();
             Log.v("Stage 7", "Document Closed" + filePath);
             Log.v("Stage 8", "Record inserted in database");
+            written = true;
             return "success";
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+                if (!written) {
+                    new File(filePath).delete();
+                }
+            }
         }
     }
 
