@@ -7,10 +7,11 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import app.image.AdaptiveThreshold;
 
@@ -164,6 +165,9 @@ public class BitmapUtils {
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
         }
+        if (bitmap == null) {
+            return null;
+        }
         // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha.
         try {
             decodedBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
@@ -275,8 +279,11 @@ public class BitmapUtils {
             Matrix matrix = new Matrix();
             try {
                 inputStream = activity.getContentResolver().openInputStream(uri);
-                orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", 0);
-                inputStream.close();
+                try {
+                    orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", 0);
+                } finally {
+                    inputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
