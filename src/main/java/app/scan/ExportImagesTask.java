@@ -87,8 +87,9 @@ public class ExportImagesTask extends AsyncTask<Void, String, String> {
                 i++;
             }
         } catch (Exception e) {
-            // Any exception stops the remaining pages, and the method then returns "success".
+            // Any exception stops the remaining pages, and the method then returns "error".
             e.printStackTrace();
+            return "error";
         }
 
         return "success";
@@ -104,6 +105,10 @@ public class ExportImagesTask extends AsyncTask<Void, String, String> {
 
         if (s.equals("freeSpace")) {
             DialogHelper.getInstance().showInsufficientStorageDialog(activity, (dialog1, which) -> dialog1.dismiss());
+            return;
+        }
+
+        if (!s.equals("success")) {
             return;
         }
 
