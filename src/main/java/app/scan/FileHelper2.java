@@ -13,10 +13,11 @@ public class FileHelper2 {
     //writes given text content to a file with specified filename under the documents directory
     public static void writeText(String content, String fileName) {
         File textFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getDocumentsDir(), fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(textFile);
+        if (textFile == null) {
+            return;
+        }
+        try (FileOutputStream fos = new FileOutputStream(textFile)) {
             fos.write(content.getBytes());
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
