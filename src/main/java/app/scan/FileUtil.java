@@ -44,18 +44,19 @@ public class FileUtil {
      * the caller.
      */
     static public void copyFile(File src_file, File dst_file) throws IOException {
-        InputStream input = new FileInputStream(src_file);
-        OutputStream output = new FileOutputStream(dst_file);
-        byte[] buf = new byte[1024];
-        while (true) {
-            // read returns -1 at end of stream, and any count that is not positive ends the copy.
-            int len = input.read(buf);
-            if (len > 0) {
-                output.write(buf, 0, len);
-            } else {
-                input.close();
-                output.close();
-                return;
+        try (InputStream input = new FileInputStream(src_file);
+             OutputStream output = new FileOutputStream(dst_file)) {
+            byte[] buf = new byte[1024];
+            while (true) {
+                // read returns -1 at end of stream, and any count that is not positive ends the copy.
+                int len = input.read(buf);
+                if (len > 0) {
+                    output.write(buf, 0, len);
+                } else {
+                    input.close();
+                    output.close();
+                    return;
+                }
             }
         }
     }
@@ -90,18 +91,20 @@ public class FileUtil {
      * Same copy as copyUriToFileQuietly, but an IOException reaches the caller.
      */
     static public void copyUriToFile(Uri src_uri, File dst_file, Activity context) throws IOException {
-        InputStream i = context.getContentResolver().openInputStream(src_uri);
-        if (i == null) {
-            return;
-        }
-        OutputStream o = new FileOutputStream(dst_file);
-        byte[] buf = new byte[1024];
-        while (true) {
-            int len = i.read(buf);
-            if (len > 0) {
-                o.write(buf, 0, len);
-            } else {
+        try (InputStream i = context.getContentResolver().openInputStream(src_uri)) {
+            if (i == null) {
                 return;
+            }
+            try (OutputStream o = new FileOutputStream(dst_file)) {
+                byte[] buf = new byte[1024];
+                while (true) {
+                    int len = i.read(buf);
+                    if (len > 0) {
+                        o.write(buf, 0, len);
+                    } else {
+                        return;
+                    }
+                }
             }
         }
     }
@@ -110,9 +113,8 @@ public class FileUtil {
      * Returns dst_file's name after a full copy, or null after any IOException.
      */
     static public String copyFileAndGetName(File src_file, File dst_file) {
-        try {
-            InputStream input = new FileInputStream(src_file);
-            OutputStream output = new FileOutputStream(dst_file);
+        try (InputStream input = new FileInputStream(src_file);
+             OutputStream output = new FileOutputStream(dst_file)) {
             byte[] buf = new byte[1024];
             while (true) {
                 int len = input.read(buf);
