@@ -57,8 +57,8 @@ public class ImportFilesTask extends AsyncTask<String, String, String> {
                 try {
                     // The name has the form temp_<timestamp>.<extension>.
                     File orCreatePublicFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + DateFormats.getFileTimestamp() + "." + extension);
-                    InputStream openInputStream = activity.getContentResolver().openInputStream(data);
-                    FileOutputStream fileOutputStream = new FileOutputStream(orCreatePublicFile);
+                    try (InputStream openInputStream = activity.getContentResolver().openInputStream(data);
+                         FileOutputStream fileOutputStream = new FileOutputStream(orCreatePublicFile)) {
                     byte[] bArr = new byte[1024];
                     while (true) {
                         int read = openInputStream.read(bArr);
@@ -70,6 +70,7 @@ public class ImportFilesTask extends AsyncTask<String, String, String> {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     openInputStream.close();
+                    }
                     importedPaths.add(orCreatePublicFile.getPath());
                     importedUris.add(data);
                 } catch (Exception e) {
@@ -96,8 +97,8 @@ public class ImportFilesTask extends AsyncTask<String, String, String> {
                 if (data.toString().startsWith("content://")) {
                     try {
                         File orCreatePublicFile2 = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + i + "_" + DateFormats.getFileTimestamp() + "." + extension);
-                        InputStream openInputStream2 = activity.getContentResolver().openInputStream(data);
-                        FileOutputStream fileOutputStream2 = new FileOutputStream(orCreatePublicFile2);
+                        try (InputStream openInputStream2 = activity.getContentResolver().openInputStream(data);
+                             FileOutputStream fileOutputStream2 = new FileOutputStream(orCreatePublicFile2)) {
                         byte[] bArr2 = new byte[1024];
                         while (true) {
                             int read2 = openInputStream2.read(bArr2);
@@ -109,6 +110,7 @@ public class ImportFilesTask extends AsyncTask<String, String, String> {
                         fileOutputStream2.flush();
                         fileOutputStream2.close();
                         openInputStream2.close();
+                        }
                         importedPaths.add(orCreatePublicFile2.getPath());
                         importedUris.add(data);
                     } catch (Exception e2) {
