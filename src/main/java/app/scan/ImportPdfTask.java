@@ -87,6 +87,8 @@ public class ImportPdfTask extends AsyncTask<Void, String, Void> {
             }
 
             ParcelFileDescriptor fileDescriptor = null;
+            PdfRenderer pdfRenderer = null;
+            PdfRenderer.Page page = null;
             try {
                   // Check the file path
                   if (decryptedPath != null) {
@@ -100,7 +102,7 @@ public class ImportPdfTask extends AsyncTask<Void, String, Void> {
                   }
 
                   if (fileDescriptor != null) {
-                        PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
+                        pdfRenderer = new PdfRenderer(fileDescriptor);
 
                         int pageCount = pdfRenderer.getPageCount();
                         // The group is created only after the renderer opens, so an unreadable
@@ -110,7 +112,7 @@ public class ImportPdfTask extends AsyncTask<Void, String, Void> {
                         for (int i = 0; i < pageCount; i++) {
                               // Zero-based page index, sent before the page is rendered.
                               publishProgress(i + "");
-                              PdfRenderer.Page page = pdfRenderer.openPage(i);
+                              page = pdfRenderer.openPage(i);
                               Point size = BitmapUtils.computeMaxSize(page.getWidth(),page.getHeight(),activity);
                               Bitmap bitmap = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888);
                               Canvas canvas = new Canvas(bitmap);
@@ -120,6 +122,7 @@ public class ImportPdfTask extends AsyncTask<Void, String, Void> {
                               canvas.drawBitmap(bitmap, 0, 0, null);
                               page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                               page.close();
+                              page = null;
 
                               String timeStamp = DateFormats.getFileTimestamp();
 
@@ -153,9 +156,23 @@ public class ImportPdfTask extends AsyncTask<Void, String, Void> {
                         }
 
                         pdfRenderer.close();
+                        pdfRenderer = null;
                   }
             } catch (IOException | SecurityException e) {
                   e.printStackTrace();
+            } finally {
+                  if (page != null) {
+                        page.close();
+                  }
+                  if (pdfRenderer != null) {
+                        pdfRenderer.close();
+                  }
+                  if (fileDescriptor != null) {
+                        try {
+                              fileDescriptor.close();
+                        } catch (IOException ignored) {
+                        }
+                  }
             }
 
             return null;
