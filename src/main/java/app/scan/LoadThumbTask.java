@@ -16,8 +16,8 @@ import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.db.models.Note;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Ensures a note's thumbnail file exists, building it from the full image when absent. It is then
@@ -61,13 +61,14 @@ public class LoadThumbTask extends AsyncTask<String, String, String> {
             return imagePath;
         }
 
-        try {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             // Written as JPEG at quality 100. The source bitmap is recycled only after compress
             // has returned.
-            BitmapUtils.shrinkToScreen(bitmap, activity).compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imageFile));
+            BitmapUtils.shrinkToScreen(bitmap, activity).compress(Bitmap.CompressFormat.JPEG, 100, out);
             bitmap.recycle();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            imageFile.delete();
         }
 
         return imagePath;
