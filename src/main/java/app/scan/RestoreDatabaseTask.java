@@ -98,6 +98,7 @@ public class RestoreDatabaseTask extends AsyncTask<String, Integer, String> {
                 InputStream openInputStream = this.activity.getContentResolver().openInputStream(this.uri);
                 // Consumes this stream, so the archive is opened a second time for extraction.
                 int countBytes = countBytes(openInputStream, 1024);
+                openInputStream.close();
                 long totalBytes = countBytes;
                 long freeSpace = StorageChecker.getFreeSpace();
                 // The archive size is only a lower bound on the extracted size. An equal size also
@@ -194,7 +195,7 @@ public class RestoreDatabaseTask extends AsyncTask<String, Integer, String> {
 
                 try {
                     // Failures here are only logged; the task still returns "success".
-                    SQLiteDatabase.openDatabase(path, null, 0);
+                    SQLiteDatabase.openDatabase(path, null, 0).close();
                 } catch (Exception c) {
                     c.printStackTrace();
                 }
