@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Copies each path into destDir under an export-prefixed name. Returns "freeSpace" or "success".
+ * Copies each path into destDir under an export-prefixed name. Returns "freeSpace", "error" or "success".
  */
 public class SaveFilesTask extends AsyncTask<Void, String, String> {
     public final Activity activity;
@@ -62,6 +62,7 @@ public class SaveFilesTask extends AsyncTask<Void, String, String> {
             if (!StorageChecker.hasFreeSpace()) {
                 return "freeSpace";
             }
+            return "error";
         }
         return "success";
     }
@@ -76,6 +77,9 @@ public class SaveFilesTask extends AsyncTask<Void, String, String> {
         }
         if (str.equals("freeSpace")) {
             DialogHelper.getInstance().showInsufficientStorageDialog(this.activity, SaveFilesTask::dismissDialog);
+            return;
+        }
+        if (!str.equals("success")) {
             return;
         }
         if (this.paths.size() > 1) {
