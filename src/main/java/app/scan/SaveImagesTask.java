@@ -145,6 +145,11 @@ public class SaveImagesTask extends AsyncTask<Void, String, String> {
             }
         }
 
+        // No page was recorded, so there is no document to reload.
+        if (noteGroup == null) {
+            return "success";
+        }
+
         // Reloaded so noteGroup.notes includes the pages just added.
         noteGroup = dbHelper.getNoteGroupWithNotes(noteGroup.id);
 
@@ -190,6 +195,9 @@ public class SaveImagesTask extends AsyncTask<Void, String, String> {
             return;
         }
 
+        if (noteGroup == null) {
+            return;
+        }
         callback.onSaved(noteGroup, results);
     }
 
