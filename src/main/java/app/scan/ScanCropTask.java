@@ -124,7 +124,7 @@ public class ScanCropTask extends AsyncTask<Void, String, Void> {
 
                 // The index keeps names of images written in the same run apart when the
                 // timestamps match.
-                File croppedFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getWorkDir(), AppConstants.IMAGE_PREFIX + i + DateFormats.getFileTimestamp() + ".jpg");
+                File croppedFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getWorkDir(), AppConstants.IMAGE_PREFIX + i + DateFormats.getFileTimestamp() + "_crop.jpg");
                 String croppedPath = croppedFile.getAbsolutePath();
                 ImageUtil.saveBitmap(croppedBitmap, 100, croppedPath, new FileOutputStream(croppedPath));
                 croppedPaths.add(croppedPath);
