@@ -27,6 +27,7 @@ public class SignatureSaveTask extends AsyncTask<Void, Void, Void> {
     public Bitmap signatureBitmap; // Optional signature merged into the signed bitmap
     public final Activity activity; // Used when scaling the thumbnail
     public final ExportCallback2 callback; // Callback for completion
+    private boolean saveFailed; // Set when an IO error stops the save
 
     /**
      * Constructor with all parameters.
@@ -100,9 +101,9 @@ public class SignatureSaveTask extends AsyncTask<Void, Void, Void> {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-
+            saveFailed = true;
         } catch (IOException e) {
-
+            saveFailed = true;
             e.printStackTrace();
         } finally {
             try {
@@ -120,8 +121,10 @@ public class SignatureSaveTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
         if (callback != null) {
-            // outputPath is passed on success and on failure alike.
-            callback.onFileReady(outputPath,null);
+            // outputPath is passed only when the save succeeded.
+            if (!saveFailed) {
+                callback.onFileReady(outputPath,null);
+            }
             callback.onComplete(null);
         }
     }

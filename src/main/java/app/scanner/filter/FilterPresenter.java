@@ -651,6 +651,7 @@ public class FilterPresenter
 
                 @Override
                 public void onComplete(NoteGroup noteGroup) {
+                    activity.hideProgress();
                 }
             }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
@@ -690,6 +691,7 @@ public class FilterPresenter
 
                 @Override
                 public void onComplete(NoteGroup noteGroup) {
+                    activity.hideProgress();
                 }
             }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }

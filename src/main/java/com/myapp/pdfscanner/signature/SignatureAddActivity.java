@@ -231,6 +231,7 @@ public class SignatureAddActivity extends OnboardingActivity {
 
             @Override
             public void onComplete(NoteGroup noteGroup) {
+                progressDialog.dismiss();
             }
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

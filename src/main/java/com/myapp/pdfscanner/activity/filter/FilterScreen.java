@@ -268,6 +268,7 @@ public class FilterScreen implements
 
 					@Override
 					public void onComplete(NoteGroup group) {
+						if (dialog != null) dialog.dismiss();
 					}
 				}).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 	}
@@ -362,6 +363,7 @@ public class FilterScreen implements
 
 					@Override
 					public void onComplete(NoteGroup group) {
+						if (dialog != null) dialog.dismiss();
 					}
 				}).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 	}
