@@ -7,8 +7,10 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -63,12 +65,15 @@ public class UriImportTask extends AsyncTask<String, String, String> {
                     if (uris.get(i).toString().startsWith("content://") && uris.get(i).toString().contains("images")) {
                         // Only content URIs containing "images" are copied, and copied files skip
                         // the extension check.
+                        File tempImage = null;
+                        InputStream inputStream = null;
+                        OutputStream outputStream = null;
                         try {
                             // The loop index keeps names distinct when timestamps match within one
                             // run.
-                            File tempImage = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + i + DateFormats.getFileTimestamp() + ".jpg");
-                            InputStream inputStream = activity.getContentResolver().openInputStream(uris.get(i));
-                            OutputStream outputStream = new FileOutputStream(tempImage);
+                            tempImage = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + i + DateFormats.getFileTimestamp() + ".jpg");
+                            inputStream = activity.getContentResolver().openInputStream(uris.get(i));
+                            outputStream = new FileOutputStream(tempImage);
                             byte[] buffer = new byte[1024];
                             while (true) {
                                 int numBytes = inputStream.read(buffer);
@@ -83,6 +88,11 @@ public class UriImportTask extends AsyncTask<String, String, String> {
                             importedPaths.add(tempImage.getPath());
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            closeQuietly(outputStream);
+                            closeQuietly(inputStream);
+                            if (tempImage != null) {
+                                tempImage.delete();
+                            }
                         }
                     }
                 } else if (isAllowedImageExtension(mediaPath)) {
@@ -101,6 +111,16 @@ public class UriImportTask extends AsyncTask<String, String, String> {
             callback.onImagesLoaded(importedPaths);
         } else {
             callback.onNoImages();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
