@@ -32,15 +32,14 @@ public class UriToTempFileTask extends AsyncTask<String, String, String> {
     public String doInBackground(String... params) {
         try {
             File tempFile = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + DateFormats.getFileTimestamp() + "." + extension);
-            InputStream inputStream = activity.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(tempFile);
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
+            try (InputStream inputStream = activity.getContentResolver().openInputStream(uri);
+                 FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
             }
-            outputStream.close();
-            inputStream.close();
             return tempFile.getPath();
         } catch (Exception e) {
             e.printStackTrace();
