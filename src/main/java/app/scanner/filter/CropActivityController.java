@@ -481,14 +481,14 @@ public class CropActivityController implements ScannerCropImageView.OnTouchInter
     }
 
     /**
-     * After this call cropPoints and allCropPoints are the same list object, so a change made
-     * through one shows in the other. The old lists are emptied first.
+     * After this call allCropPoints is a separate copy of the entries in cropPoints, so each list
+     * is changed on its own. The old lists are emptied first.
      */
     public void setCropPoints(ArrayList<String> points, int selected) {
         cropPoints.clear();
         allCropPoints.clear();
         cropPoints = points;
-        allCropPoints = points;
+        allCropPoints = new ArrayList<>(points);
         selectedIndex = selected;
     }
 
@@ -541,8 +541,8 @@ public class CropActivityController implements ScannerCropImageView.OnTouchInter
             customAdded = true;
             selectedIndex = cropPoints.size() - 1;
         } else {
-            labels.add(labels.size() - 1, activity.getString(R.string.custom));
-            iconResIds.add(iconResIds.size() - 1, R.drawable.ic_manual_crop);
+            labels.set(labels.size() - 1, activity.getString(R.string.custom));
+            iconResIds.set(iconResIds.size() - 1, R.drawable.ic_manual_crop);
             selectionText.setText(labels.get(labels.size() - 1));
             selectionIcon.setImageResource(iconResIds.get(iconResIds.size() - 1));
             cropPoints.set(cropPoints.size() - 1, Arrays.toString(cropImageView.getCropPoints()));
