@@ -158,8 +158,10 @@ public class CropFilterPresenter implements ScannerCropImageView.OnTouchInterfac
         // filtered bitmap.
         String filterName = preferences.getStringOrDefault("filter_name", "Original");
         if (!filterName.equals("Original")) {
-            FilterPresets.applyFilterPreset(imageFilter, filterName);
-            fullSize = imageFilter.apply(processed);
+            synchronized (imageFilter) {
+                FilterPresets.applyFilterPreset(imageFilter, filterName);
+                fullSize = imageFilter.apply(processed);
+            }
         } else {
             fullSize = null;
         }
@@ -171,8 +173,11 @@ public class CropFilterPresenter implements ScannerCropImageView.OnTouchInterfac
         ArrayList<EffectItem> presets = FilterPresets.getFilterPresetList();
         for (int j = 0; j < presets.size(); j++) {
             try {
-                FilterPresets.applyFilterPreset(imageFilter, presets.get(j).getName());
-                Bitmap filteredSmall = imageFilter.apply(small);
+                Bitmap filteredSmall;
+                synchronized (imageFilter) {
+                    FilterPresets.applyFilterPreset(imageFilter, presets.get(j).getName());
+                    filteredSmall = imageFilter.apply(small);
+                }
                 File file = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getThumbnailDir(), presets.get(j).getName());
                 if (file != null) {
                     ImageUtil.saveBitmap(filteredSmall, 100, file.getAbsolutePath(), new FileOutputStream(file));
@@ -329,8 +334,8 @@ public class CropFilterPresenter implements ScannerCropImageView.OnTouchInterfac
             hasCustomCrop = true;
             selectedIndex = cropPointStrings.size() - 1;
         } else {
-            titles.add(titles.size() - 1, activity.getString(R.string.custom));
-            iconIds.add(iconIds.size() - 1, R.drawable.ic_manual_crop);
+            titles.set(titles.size() - 1, activity.getString(R.string.custom));
+            iconIds.set(iconIds.size() - 1, R.drawable.ic_manual_crop);
             filterLabel.setText(titles.get(titles.size() - 1));
             filterIcon.setImageResource(iconIds.get(iconIds.size() - 1));
             cropPointStrings.set(cropPointStrings.size() - 1, Arrays.toString(cropView.getCropPoints()));
@@ -565,7 +570,7 @@ public class CropFilterPresenter implements ScannerCropImageView.OnTouchInterfac
     private void mapPointsToView() {
         Point[] mapped = ScanGeometry.emptyCorners();
         for (int i = 0; i < mapped.length; i++) {
-            Point corner = ScanGeometry.parseCorners(cropPointStrings.get(selectedIndex))[i];
+            Point corner = ScanGeometry.parseCorners(cropPointHistory.get(selectedIndex))[i];
             mapped[i].x = Math.round(((float) scaledWidth * corner.x) / originalWidth);
             mapped[i].y = Math.round(((float) scaledHeight * corner.y) / originalHeight);
         }
@@ -573,12 +578,16 @@ public class CropFilterPresenter implements ScannerCropImageView.OnTouchInterfac
     }
 
     /**
-     * Sets the preset on the worker thread; the filter itself is applied later in onFilterBitmap
-     * on the UI thread.
+     * Sets the preset and applies the filter on the worker thread; the reveal then starts on the
+     * UI thread.
      */
     private void applyFilter(String filterName, Bitmap scaledBitmap) {
-        FilterPresets.applyFilterPreset(imageFilter, filterName);
-        activity.runOnUiThread(() -> onFilterBitmap(scaledBitmap));
+        Bitmap filtered;
+        synchronized (imageFilter) {
+            FilterPresets.applyFilterPreset(imageFilter, filterName);
+            filtered = imageFilter.apply(scaledBitmap);
+        }
+        activity.runOnUiThread(() -> startReveal(scaledBitmap, filtered));
     }
 
     private void revealEnhanced(Bitmap scaled, Bitmap filteredFull) {
