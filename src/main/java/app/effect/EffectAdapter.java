@@ -231,18 +231,23 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
         if (selected != holder.getAdapterPosition()) {
 
             // Order matters: notifyItemChanged gets the old index before selected is overwritten, then the new one
-            // after.
-            notifyItemChanged(selected);
-            selected = holder.getAdapterPosition();
-            notifyItemChanged(selected);
+            // after. With nothing selected before, every item is rebound.
+            if (selected == -1) {
+                selected = holder.getAdapterPosition();
+                notifyDataSetChanged();
+            } else {
+                notifyItemChanged(selected);
+                selected = holder.getAdapterPosition();
+                notifyItemChanged(selected);
+            }
 
             if (isFilter)
             {
                 if (itemClickListener != null)
-                    itemClickListener.onItemClick(v, holder.getAdapterPosition(), items.get(holder.getAdapterPosition()).getName());
+                    itemClickListener.onItemClick(v, selected, items.get(selected).getName());
             } else {
                 if (sameItemListener != null) {
-                    sameItemListener.onItemClick(v, holder.getAdapterPosition(), items.get(holder.getAdapterPosition()).getName());
+                    sameItemListener.onItemClick(v, selected, items.get(selected).getName());
                 }
             }
         } else {

@@ -80,10 +80,15 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         }
         if (selectedPosition != holder.getAdapterPosition()) {
             // The old position is refreshed before the field is overwritten. Both the old and the
-            // new item are then rebound.
-            notifyItemChanged(selectedPosition);
-            notifyItemChanged(selectedPosition = holder.getAdapterPosition());
-            listener.onColorSelected(holder.getAdapterPosition(), colors[holder.getAdapterPosition()]);
+            // new item are then rebound, or every item when nothing was selected before.
+            if (selectedPosition == -1) {
+                selectedPosition = holder.getAdapterPosition();
+                notifyDataSetChanged();
+            } else {
+                notifyItemChanged(selectedPosition);
+                notifyItemChanged(selectedPosition = holder.getAdapterPosition());
+            }
+            listener.onColorSelected(selectedPosition, colors[selectedPosition]);
         }
     }
 
