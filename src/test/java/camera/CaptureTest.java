@@ -197,6 +197,18 @@ public class CaptureTest {
         return Color.red(color) > 200 && Color.blue(color) < 60;
     }
 
+    /** Back before the camera permission is given closes the camera screen. */
+    @Test
+    public void backWithoutTheCameraPermissionClosesTheScreen() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        List<Activity> screens = AppStart.walk(false);
+        screens.get(screens.size() - 1).findViewById(R.id.fabCamera).performClick();
+        AppStart.idle();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, AppStart.nextStarted(app)).setup().get();
+        camera.onBackPressed();
+        assertTrue(camera.isFinishing());
+    }
+
     @Test
     public void singleShotIsSavedAndHandedToTheFilterStep() throws Exception {
         CameraActivity camera = openCamera();

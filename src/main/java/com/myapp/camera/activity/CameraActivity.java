@@ -53,6 +53,7 @@ import jobs.JobCancelRunner;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Camera setup waits until the camera permission is held, and cameraHelper stays null until
@@ -411,11 +412,12 @@ public class CameraActivity extends OnboardingActivity
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
             }
             String saveFile = FileHelper2.getFilePath("CAMDEMO" + DateFormats.getFileTimestamp() + ".jpg");
-            try {
-                FileOutputStream fos = new FileOutputStream(saveFile);
+            try (FileOutputStream fos = new FileOutputStream(saveFile)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             } catch (FileNotFoundException e) {
                 // A failed open is only logged; the path and thumbnail are still passed on.
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             // Forced to 100x100 whatever the aspect ratio, so non-square captures are stretched.
@@ -440,9 +442,13 @@ public class CameraActivity extends OnboardingActivity
 
     @Override
     public void onBackPressed() {
-        // Back is left entirely to the presenter; super is not called, so the activity does not
-        // finish here.
-        presenter.confirmModeChange();
+        // Back is left to the presenter once the camera is set up; before that it closes the
+        // screen.
+        if (presenter != null) {
+            presenter.confirmModeChange();
+        } else {
+            finish();
+        }
     }
 
 }
