@@ -926,6 +926,7 @@ public class CameraController implements CameraHelper, CameraHost, FocusManager.
                     activity.runOnUiThread(new SaveErrorRunnable());
                 } catch (Throwable e1) {
                     e1.printStackTrace();
+                    activity.runOnUiThread(new SaveErrorRunnable());
                 }
             }
 
@@ -1033,7 +1034,9 @@ public class CameraController implements CameraHelper, CameraHost, FocusManager.
     public class TakePictureRunnable implements Runnable {
         @Override
         public void run() {
-            capturePhoto();
+            if (cameraDevice != null) {
+                capturePhoto();
+            }
         }
     }
 
