@@ -157,7 +157,7 @@ public class RenderOverlay extends FrameLayout {
                 // Keeps a band half as tall as it is wide. With w = 1080 and h = 1920, offY =
                 // (1920 - 540) / 2 = 690.
                 int offY = (h - w / 2) / 2;
-                canvas.drawRect(left, top, bottom, offY, dimPaint);
+                canvas.drawRect(left, top, right, offY, dimPaint);
                 canvas.drawRect(left, bottom - offY, right, bottom, dimPaint);
             } else if (index == CameraActivity.zoomLevels[3]) {
                 // Keeps a centred square. With w = 1080 and h = 1920, offY = 420.
