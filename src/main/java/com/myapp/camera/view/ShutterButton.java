@@ -301,7 +301,8 @@ public class ShutterButton extends AppCompatImageView {
                             listener.onPress();
                         }
                     }
-                    // MOVE 之后同样执行抬起处理
+                    // MOVE 处理结束
+                    break;
                 default:
                     handler.removeMessages(2);
                     sliding = false;
@@ -311,9 +312,9 @@ public class ShutterButton extends AppCompatImageView {
                             listener.onRelease();
                         }
                     }
+                    moved = false;
                     break;
             }
-            moved = false;
         }
         return super.onTouchEvent(event);
     }
