@@ -352,6 +352,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
         }
 
         private void onRetryDismissed(LoadingDialog loadingDialog, String result) {
+            loadingDialog.dismiss();
             onBackPressed();
         }
     }
