@@ -336,6 +336,7 @@ public class BrushPanel implements HistoryListener {
         colorAdapter.setLocked(false);
         layoutManager.setReverse(true);
         undoManager.setRectangleMode(true);
+        undoManager.setHighlightMode(false);
         // The rectangle tool disables the size control. The pen, highlight and eraser handlers
         // enable it again.
         sizeSeekBar.setEnabled(false);
