@@ -654,6 +654,8 @@ public class FilterPresenter
                     activity.hideProgress();
                 }
             }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } else {
+            activity.hideProgress();
         }
     }
 
@@ -694,6 +696,8 @@ public class FilterPresenter
                     activity.hideProgress();
                 }
             }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } else {
+            activity.hideProgress();
         }
     }
 

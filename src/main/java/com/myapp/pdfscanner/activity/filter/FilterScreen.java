@@ -96,8 +96,8 @@ public class FilterScreen implements
 	public final FilterResultListener resultListener;
 	public final Activity activity;
 	/**
-	 * Saved notes record this field, which changes only when a filter is tapped. It is not read
-	 * back from KEY_FILTER_NAME at start, even though the stored preset is what gets applied.
+	 * Saved notes record this field, which is read back from KEY_FILTER_NAME when the stored
+	 * preset is applied at load and changes when a filter is tapped.
 	 */
 	public String filterName = "Original";
 	public final PrefsStore preferences;
@@ -240,7 +240,10 @@ public class FilterScreen implements
 		File cropFile         = FileUtil.getOrCreatePublicFile(
 				AppConstants.StorageDirs.imagesDir(), AppConstants.CROP_PREFIX + AppConstants.PHOTO_PREFIX + timestamp + ".jpg");
 		String inputType      = activity.getIntent().getStringExtra(KEY_INPUT_TYPE);
-		if (photoFile == null || cropFile == null) return;
+		if (photoFile == null || cropFile == null) {
+			if (dialog != null) dialog.dismiss();
+			return;
+		}
 
 		new SignatureSaveTask(activity, bitmap, watermarkBitmap,
 				photoFile.getAbsolutePath(), thumbnailFile.getAbsolutePath(),
@@ -337,7 +340,10 @@ public class FilterScreen implements
 		File txtFile        = new File(
 				AppConstants.StorageDirs.textsDir() + File.separator + AppConstants.TEXT_PREFIX + pathParts[pathParts.length - 1] + ".txt");
 		if (txtFile.exists()) txtFile.delete();
-		if (imageFile == null) return;
+		if (imageFile == null) {
+			if (dialog != null) dialog.dismiss();
+			return;
+		}
 
 		new SignatureSaveTask(activity, bitmap, watermarkBitmap,
 				imageFile.getAbsolutePath(), thumbnailFile.getAbsolutePath(),
@@ -498,8 +504,8 @@ public class FilterScreen implements
 			baseBitmap = BitmapHolder.getInstance().getBitmap();
 			if (baseBitmap == null) return null;
 
-			FilterPresets.applyFilterPreset(imageProcessor,
-					preferences.getStringOrDefault(KEY_FILTER_NAME, "Original"));
+			filterName = preferences.getStringOrDefault(KEY_FILTER_NAME, "Original");
+			FilterPresets.applyFilterPreset(imageProcessor, filterName);
 			editedBitmap = imageProcessor.apply(baseBitmap);
 
 			// Every preset thumbnail comes from one 150x150 copy. After the loop, the last preset
