@@ -108,7 +108,7 @@ public class MigrationActivity extends OnboardingActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first permission's result is checked. A denial with "don't ask again" set shows
         // the dialog, while a plain denial leaves the screen waiting.
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startMigration();
             } else if (!shouldShowRequestPermissionRationale(permissions[0])) {
@@ -643,7 +643,7 @@ public class MigrationActivity extends OnboardingActivity {
         String docId = DocumentsContract.getDocumentId(treeUri);
         Uri childUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, docId);
         Cursor cursor = null;
-        // Any query failure, including a null cursor, is logged and ends with a null result.
+        // Any query failure, including a null cursor, is logged and rethrown so the caller stops.
         try {
             cursor = resolver.query(childUri,
                     new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID,
@@ -661,6 +661,7 @@ public class MigrationActivity extends OnboardingActivity {
             }
         } catch (Exception e) {
             Log.d("TAG", "Failed query: " + e);
+            throw new IllegalStateException("Failed query: " + e, e);
         } finally {
             closeQuietly(cursor);
         }
