@@ -575,6 +575,8 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
                         if (presenter.cameraImageFile.exists()) {
                             if (presenter.cameraImageFile.delete()) {
                                 presenter.cameraImageFile = null;
+                            } else {
+                                break;
                             }
                         } else {
                             break;
@@ -787,7 +789,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
             }
 
             if (requestCode == 1 && resultCode == RESULT_CANCELED) {
-                int noteGroupSize = data.getIntExtra("noteGroupSize", 1);
+                int noteGroupSize = data != null ? data.getIntExtra("noteGroupSize", 1) : 1;
                 presenter.onResultUpdated(false, noteGroupSize);
             }
 
