@@ -392,6 +392,15 @@ public class ImportTest {
         assertDocumentOpened(home, 2);
     }
 
+    /** Job 25: a wrong password skips only the protected PDF; the next picked PDF is still imported. */
+    @Test
+    public void aWrongPasswordSkipsOnlyTheProtectedPdf() throws Exception {
+        HomeActivity home = home();
+        shadowOf(home).receiveResult(tap(home, R.id.fabFile, 1), Activity.RESULT_OK, picked(document(pdf("locked.pdf", 2, "secret")), document(pdf("three.pdf", 3, null))));
+        enterPassword("guess");
+        assertDocumentOpened(home, 3);
+    }
+
     /** Job 26: three images shared by another app arrive in the batch preview, which saves them as three pages. */
     @Test
     public void threeSharedImagesArriveAsThreePages() throws Exception {

@@ -162,8 +162,8 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             if (intent != null && intent.getBooleanExtra("restart", false)) {
                 Intent restartIntent = new Intent(this, FirstActivity.class);
                 restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(restartIntent);
                 finish();
                 // Killing the process after starting the new task keeps in-memory state from this
@@ -822,8 +822,8 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
 
             @Override
             public void onFailure() {
-                // On failure the progress dialog closes and an error is shown. importIndex is left
-                // as it is and no next file is started from this callback.
+                // On failure the progress dialog closes and an error is shown. The failed file is
+                // skipped and the queue moves on to the next.
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                     progressDialog = null;
@@ -832,6 +832,8 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
                     pendingNoteGroup = null;
                 }
                 Toast.makeText(HomeActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
+                importIndex++;
+                importNextFile();
             }
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -1083,8 +1085,13 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
         moreIcon.setVisibility(View.VISIBLE);
         fabMenu.setVisibility(View.VISIBLE);
         selectText.setVisibility(View.GONE);
-        actionIcon.setImageResource(R.drawable.ic_setting);
-        arrowDownIcon.setVisibility(View.VISIBLE);
+        if (noteListController.currentFolderId != 0) {
+            actionIcon.setImageResource(R.drawable.ic_arrow_back);
+            arrowDownIcon.setVisibility(View.GONE);
+        } else {
+            actionIcon.setImageResource(R.drawable.ic_setting);
+            arrowDownIcon.setVisibility(View.VISIBLE);
+        }
         singleActivityLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
         noteListController.selectAll(false);
@@ -1135,10 +1142,11 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
             selectText.setVisibility(View.GONE);
             if (noteListController.currentFolderId == 0) {
                 actionIcon.setImageResource(R.drawable.ic_setting);
+                arrowDownIcon.setVisibility(View.VISIBLE);
             } else {
                 actionIcon.setImageResource(R.drawable.ic_arrow_back);
+                arrowDownIcon.setVisibility(View.GONE);
             }
-            arrowDownIcon.setVisibility(View.VISIBLE);
             searchButtonLayout.setVisibility(View.VISIBLE);
             singleActivityLayout.setVisibility(View.GONE);
             adContainer.setVisibility(View.VISIBLE);
