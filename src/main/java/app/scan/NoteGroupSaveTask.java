@@ -85,15 +85,15 @@ public class NoteGroupSaveTask extends AsyncTask<String, String, String> {
 
                 // A note without an original file is skipped and never added to noteGroup.
                 if (originalFile != null) {
-                    FileUtil.copyFileAndGetName(originalFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.originalPrefix + AppConstants.groupPrefix + i + j + time + ".jpg"));
+                    FileUtil.copyFileAndGetName(originalFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.originalPrefix + AppConstants.groupPrefix + i + "_" + j + time + ".jpg"));
                     if (previewFile != null) {
-                        FileUtil.copyFileAndGetName(previewFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getWorkDir(), AppConstants.groupPrefix + i + j + time + "_thumb.jpg"));
+                        FileUtil.copyFileAndGetName(previewFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getWorkDir(), AppConstants.groupPrefix + i + "_" + j + time + "_thumb.jpg"));
                     }
                     // Only this copy's result decides success; the other copies' results are not
                     // checked.
-                    String savedPdfPath = FileUtil.copyFileAndGetName(pdfFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.groupPrefix + i + j + time + ".jpg"));
+                    String savedPdfPath = FileUtil.copyFileAndGetName(pdfFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.groupPrefix + i + "_" + j + time + ".jpg"));
                     if (signFile != null) {
-                        FileUtil.copyFileAndGetName(signFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.signPrefix + AppConstants.groupPrefix + i + j + time + ".jpg"));
+                        FileUtil.copyFileAndGetName(signFile, FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(), AppConstants.signPrefix + AppConstants.groupPrefix + i + "_" + j + time + ".jpg"));
                     }
 
                     /////// CHECK SPACE

@@ -269,12 +269,14 @@ public class MoveNotesController {
             String name = fg.name;
             boolean duplicate = false;
             int suffix = 0;
-            // The suffix counts every name that contains the source name, not only exact matches.
+            // The suffix grows until the name matches no existing folder name.
             // Moving "Work" into a folder holding "Work" and "Work 1" gives suffix 2, so the
             // result is named "Work 2".
             for (int i = 0; i < folders.size(); i++) {
-                if (folders.get(i).name.contains(fg.name)) {
+                if (folders.get(i).name.equalsIgnoreCase(name)) {
                     suffix++; duplicate = true;
+                    name = fg.name + " " + suffix;
+                    i = -1;
                 }
             }
             if (duplicate) name = fg.name + " " + suffix;
@@ -353,7 +355,7 @@ public class MoveNotesController {
                 activity.runOnUiThread(() -> updateProgress(fileIndex));
 
                 // Copied file names join the prefix, item index, note index and timestamp as text.
-                // For item 1, note 2 this gives groupPrefix + "12" + timestamp.
+                // For item 1, note 2 this gives groupPrefix + "1_2" + timestamp.
                 String now = DateFormats.getFileTimestamp();
                 File origFile  = Note.getOriginalFilePath(notes.get(j).name);
                 File thumbFile = Note.getThumbPath(notes.get(j).name);
@@ -368,7 +370,7 @@ public class MoveNotesController {
                 // only by originalPrefix.
                 File copiedOrig = FileUtil.getOrCreatePublicFile(
                         AppConstants.StorageDirs.getImageDir(),
-                        AppConstants.originalPrefix + AppConstants.groupPrefix + i + j + now + ".jpg");
+                        AppConstants.originalPrefix + AppConstants.groupPrefix + i + "_" + j + now + ".jpg");
                 Log.e("copy path1", origFile.getAbsolutePath());
                 Log.e("copy path2", copiedOrig.getAbsolutePath());
                 FileUtil.copyFileAndGetName(origFile, copiedOrig);
@@ -376,16 +378,16 @@ public class MoveNotesController {
                 if (thumbFile != null) {
                     FileUtil.copyFileAndGetName(thumbFile,
                             FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getThumbDir(),
-                                    AppConstants.groupPrefix + i + j + now + "_thumb.jpg"));
+                                    AppConstants.groupPrefix + i + "_" + j + now + "_thumb.jpg"));
                 }
 
                 String cropName = FileUtil.copyFileAndGetName(cropFile,
                         FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(),
-                                AppConstants.groupPrefix + i + j + now + ".jpg"));
+                                AppConstants.groupPrefix + i + "_" + j + now + ".jpg"));
                 if (signFile != null) {
                     FileUtil.copyFileAndGetName(signFile,
                             FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getImageDir(),
-                                    AppConstants.signPrefix + AppConstants.groupPrefix + i + j + now + ".jpg"));
+                                    AppConstants.signPrefix + AppConstants.groupPrefix + i + "_" + j + now + ".jpg"));
                 }
 
                 // The copied group is created on the first note that copies successfully while
@@ -429,6 +431,7 @@ public class MoveNotesController {
     private void validateAndCreateFolder(List<FolderGroup> folders,
                                          AtomicBoolean hasDuplicate,
                                          LoadingDialog dialog, String folderName) {
+        hasDuplicate.set(false);
         for (int i = 0; i < folders.size(); i++) {
             // The duplicate check ignores case and uses the folder list read when the dialog was
             // opened.
