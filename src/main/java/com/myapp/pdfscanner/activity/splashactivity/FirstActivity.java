@@ -142,8 +142,8 @@ public class FirstActivity extends AppCompatActivity {
                 .setTagForUnderAgeOfConsent(false)
                 .build();
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
-        // The failure callback only logs a warning.
-        consentInformation.requestConsentInfoUpdate(this, params, this::showConsentForm,FirstActivity::logConsentError );
+        // The failure callback logs a warning and continues as after the form.
+        consentInformation.requestConsentInfoUpdate(this, params, this::showConsentForm,this::onConsentInfoUpdated );
         // This uses consent stored from an earlier session. The update callback may call initAds
         // again, which the adRequested guard turns into a no-op. Any exception falls back to
         // loading ads.
@@ -170,6 +170,8 @@ public class FirstActivity extends AppCompatActivity {
         // Ads are still allowed after a form error if earlier consent permits them.
         if (consentInformation.canRequestAds()) {
             initAds();
+        } else {
+            navigateNext();
         }
     }
 
