@@ -1634,7 +1634,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FileUtil.invokeCallback(this, () -> showScanTutorial());
             } else if (!shouldShowRequestPermissionRationale(permissions[0])) {

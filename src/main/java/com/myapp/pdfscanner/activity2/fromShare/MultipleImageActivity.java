@@ -258,6 +258,9 @@ public class MultipleImageActivity extends OnboardingActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is read, and 0 is PackageManager.PERMISSION_GRANTED; the request
         // code is not checked, so any permission result lands here.
+        if (grantResults.length == 0 || permissions.length == 0) {
+            return;
+        }
         if (grantResults[0] == 0) {
             startShareHandling(sharedIntent, action, mimeType);
         } else if (!shouldShowRequestPermissionRationale(permissions[0])) {
