@@ -97,7 +97,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         }
         GalleryItem item = items.get(index);
         if (selected) {
-            if (!(selectedItems.isSelected(item.path))) {
+            if (!(selectedItems.isSelected(item.path))
+                    && !(isMultiSelect() && selectedItems.selectedPaths.size() >= getMaxSelection())) {
                 selectedItems.toggle(item.path);
                 notifyItemChanged(index);
             }
