@@ -164,6 +164,7 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
             return Observable.fromIterable(new ArrayList<>());
         }
 
+        try {
         // With no rows, nothing is added and the grid stays empty, so the empty message can show.
         if (cursor.moveToFirst()) {
             int columnImageId = cursor.getColumnIndex("_id");
@@ -211,7 +212,8 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
                     }
                 });
             } while (cursor.moveToNext());
-
+        }
+        } finally {
             cursor.close();
         }
 
