@@ -249,6 +249,7 @@ public class DragSelectRecyclerView extends RecyclerView {
                 // Lifting the finger resets all drag and hotspot state and stops scrolling.
                 // setSelectionEnabled(true) rebinds every cell.
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     autoScroll = false;
                     inTopHotspot = false;
                     dragStarted = false;
