@@ -84,7 +84,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--startedActivities == 0) inBackground = true;
+        if (--startedActivities == 0 && !activity.isChangingConfigurations()) inBackground = true;
     }
 
     @Override
