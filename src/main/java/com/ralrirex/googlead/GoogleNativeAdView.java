@@ -107,6 +107,27 @@ import app.ads.ViewIds;
         this.listener = listener;
     }
 
+    private boolean loadPending;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loadPending) {
+            loadPending = false;
+            loadAd();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (adConfig != null) {
+            activity.unregisterReceiver(adConfig);
+            adConfig = null;
+            loadPending = true;
+        }
+        super.onDetachedFromWindow();
+    }
+
     // Premium users get no ad. Offline, the ad is attached once the network is back.
     public void loadAd() {
         if (adPrefs.isPremiumUser()) {
