@@ -14,7 +14,8 @@ public final class CharsetDetector {
   {
       // Read once when the class loads; later changes to the default charset are not seen.
       DEFAULT_CHARSET = Charset.defaultCharset().name();
-      IS_SJIS_OR_EUC_JP = "SJIS".equalsIgnoreCase(DEFAULT_CHARSET) || "EUC_JP".equalsIgnoreCase(DEFAULT_CHARSET);
+      IS_SJIS_OR_EUC_JP = "SJIS".equalsIgnoreCase(DEFAULT_CHARSET) || "EUC_JP".equalsIgnoreCase(DEFAULT_CHARSET)
+          || "Shift_JIS".equalsIgnoreCase(DEFAULT_CHARSET) || "EUC-JP".equalsIgnoreCase(DEFAULT_CHARSET);
   }
 
   // Guesses the character set of the bytes, unless the hints name one.
