@@ -69,6 +69,7 @@ public class TagEditor {
      * and leaves the typed text in place.
      */
     private void onTagCreated(boolean z) {
+        this.addTagButton.setEnabled(true);
         if (z) {
             Toast.makeText(this.activity, this.activity.getString(R.string.tag_with_same_name_already_added),
                     Toast.LENGTH_SHORT).show();
@@ -119,6 +120,7 @@ public class TagEditor {
             Toast.makeText(this.activity, this.activity.getString(R.string.enter_tag_name), Toast.LENGTH_SHORT).show();
             return;
         }
+        this.addTagButton.setEnabled(false);
         new Thread(() -> {
             checkTagExists();
         }).start();
