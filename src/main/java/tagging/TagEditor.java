@@ -68,9 +68,9 @@ public class TagEditor {
      * Runs on the UI thread with the result of checkTagExists. A duplicate only shows a message
      * and leaves the typed text in place.
      */
-    private void onTagCreated(boolean z) {
+    private void onTagCreated(boolean exists) {
         this.addTagButton.setEnabled(true);
-        if (z) {
+        if (exists) {
             Toast.makeText(this.activity, this.activity.getString(R.string.tag_with_same_name_already_added),
                     Toast.LENGTH_SHORT).show();
             return;
@@ -98,14 +98,14 @@ public class TagEditor {
         // leading space.
         this.tagName = this.tagName.replaceAll("\\s+$", "");
         List<TagGroup> listTags = tagRepository.listTagGroups();
-        boolean z = false;
+        boolean found = false;
         for (int i = 0; i < listTags.size(); i++) {
             // The comparison ignores case, so "work" matches an existing "Work".
             if (this.tagName.equalsIgnoreCase(listTags.get(i).name)) {
-                z = true;
+                found = true;
             }
         }
-        boolean exists = z;
+        boolean exists = found;
         this.activity.runOnUiThread(() -> {
             onTagCreated(exists);
         });
@@ -130,15 +130,15 @@ public class TagEditor {
      * true links the tag to every selected group and false removes it from each; the index
      * argument is unused.
      */
-    private void onTagToggled(int i, TagGroupItem tagGroupItem, boolean z) {
-        if (z) {
-            for (int i2 = 0; i2 < this.selectedNoteGroups.size(); i2++) {
-                tagRepository.addTagToNoteGroup(tagGroupItem.id, selectedNoteGroups.get(i2).getId());
+    private void onTagToggled(int position, TagGroupItem tagGroupItem, boolean selected) {
+        if (selected) {
+            for (int i = 0; i < this.selectedNoteGroups.size(); i++) {
+                tagRepository.addTagToNoteGroup(tagGroupItem.id, selectedNoteGroups.get(i).getId());
             }
             return;
         }
-        for (int i3 = 0; i3 < this.selectedNoteGroups.size(); i3++) {
-            tagRepository.deleteTagItem(tagGroupItem.id, selectedNoteGroups.get(i3).getId());
+        for (int i = 0; i < this.selectedNoteGroups.size(); i++) {
+            tagRepository.deleteTagItem(tagGroupItem.id, selectedNoteGroups.get(i).getId());
         }
     }
 
@@ -160,8 +160,8 @@ public class TagEditor {
         this.addTagButton.setOnClickListener(view -> {
             onAddTagClicked(view);
         });
-        this.tagView.setOnTagClickListener((i, tagGroupItem, z) -> {
-            onTagToggled(i, tagGroupItem, z);
+        this.tagView.setOnTagClickListener((position, tagGroupItem, selected) -> {
+            onTagToggled(position, tagGroupItem, selected);
         });
     }
 
@@ -172,21 +172,21 @@ public class TagEditor {
     public final void loadTags() {
         List<TagGroup> listTags = tagRepository.listTagGroups();
         for (int i = 0; i < listTags.size(); i++) {
-            int i2 = listTags.get(i).id;
-            boolean z = false;
-            for (int i3 = 0; i3 < this.selectedNoteGroups.size(); i3++) {
-                int b = this.selectedNoteGroups.get(i3).getId();
-                List<TagItemGroup> listR = tagRepository.listTagItemsByNoteGroup(this.selectedNoteGroups.get(i3).getId());
-                for (int i4 = 0; i4 < listR.size(); i4++) {
-                    TagItemGroup tagItemGroup = listR.get(i4);
+            int tagId = listTags.get(i).id;
+            boolean selected = false;
+            for (int j = 0; j < this.selectedNoteGroups.size(); j++) {
+                int noteGroupId = this.selectedNoteGroups.get(j).getId();
+                List<TagItemGroup> listR = tagRepository.listTagItemsByNoteGroup(this.selectedNoteGroups.get(j).getId());
+                for (int k = 0; k < listR.size(); k++) {
+                    TagItemGroup tagItemGroup = listR.get(k);
                     // A tag is shown as selected when any one of the selected groups has it, not
                     // only when all of them do.
-                    if (tagItemGroup.tagId == i2 && tagItemGroup.noteGroupId == b) {
-                        z = true;
+                    if (tagItemGroup.tagId == tagId && tagItemGroup.noteGroupId == noteGroupId) {
+                        selected = true;
                     }
                 }
             }
-            this.tagView.addTag(new TagGroupItem(listTags.get(i).id, listTags.get(i).name, z,
+            this.tagView.addTag(new TagGroupItem(listTags.get(i).id, listTags.get(i).name, selected,
                     ResourcesCompat.getColor(this.activity.getResources(), R.color.notegroup_title_color, null)));
         }
     }
