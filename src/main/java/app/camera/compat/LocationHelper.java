@@ -41,32 +41,32 @@ public class LocationHelper {
      * Joins admin area, locality and sub-locality with R.string.divide, skipping empty parts.
      * Returns an empty string when there is no result or the lookup fails.
      */
-    public String getAddressText(Activity activity, double d, double d2) {
+    public String getAddressText(Activity activity, double latitude, double longitude) {
         Geocoder geocoder = new Geocoder(activity);
         StringBuilder sb = new StringBuilder();
         try {
-            List<Address> addresses = geocoder.getFromLocation(d, d2, 1);
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             if(addresses.size() > 0) {
                 Address result = addresses.get(0);
                 String area = result.getAdminArea();
                 String city = result.getLocality();
                 String subCity = result.getSubLocality();
-                String motto = activity.getResources().getString(R.string.divide);
+                String separator = activity.getResources().getString(R.string.divide);
                 if(!TextUtils.isEmpty(area)){
                     sb.append(area);
-                    sb.append(motto);
+                    sb.append(separator);
                 }
                 if(!TextUtils.isEmpty(city)){
                     sb.append(city);
-                    sb.append(motto);
+                    sb.append(separator);
                 }
                 if(!TextUtils.isEmpty(subCity)){
                     sb.append(subCity);
-                    sb.append(motto);
+                    sb.append(separator);
                 }
                 // Drops the trailing separator, one character only. With no parts appended,
                 // lastIndexOf gives -1 and the resulting exception leaves the text empty.
-                sb.deleteCharAt(sb.lastIndexOf(motto));
+                sb.deleteCharAt(sb.lastIndexOf(separator));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
