@@ -152,7 +152,7 @@ public class MoveNotesController {
 
         // The listener keeps the isMove passed to this call, so every item click uses the mode
         // chosen when the dialog opened.
-        moveAdapter = new GroupAdapter(activity, items, (folderId, folderName, isLocked, noteGroupPos, noteGroupName, isHaveCrop, isFolder) -> onItemClick(isMove, folderId, folderName, isLocked, noteGroupPos, noteGroupName, isHaveCrop, isFolder));
+        moveAdapter = new GroupAdapter(activity, items, (folderId, folderName, isFolderLocked, noteGroupPos, noteGroupName, isNoteLocked, isFolder) -> onItemClick(isMove, folderId, folderName, isFolderLocked, noteGroupPos, noteGroupName, isNoteLocked, isFolder));
         moveRecyclerView.setAdapter(moveAdapter);
     }
 
@@ -177,9 +177,9 @@ public class MoveNotesController {
 
     // A folder item opens the folder; a note group item becomes the target of the copy or move.
     // Locked entries ask for the password first.
-    private void onItemClick(boolean isMove, int folderId, String folderName, boolean isLocked, int noteGroupPos, String noteGroupName, boolean isHaveCrop, boolean isFolder) {
+    private void onItemClick(boolean isMove, int folderId, String folderName, boolean isFolderLocked, int noteGroupPos, String noteGroupName, boolean isNoteLocked, boolean isFolder) {
         if (isFolder) {
-            if (isLocked) {
+            if (isFolderLocked) {
                 DialogHelper.getInstance().showPasswordDialog(activity, () -> enterFolder(folderId, folderName));
             } else {
                 enterFolder(folderId, folderName);
@@ -187,7 +187,7 @@ public class MoveNotesController {
         } else {
             // After the password, the transfer starts right away with no confirmation message.
             // Unlocked groups get the yes/no prompt instead.
-            if (isHaveCrop) {
+            if (isNoteLocked) {
                 DialogHelper.getInstance().showPasswordDialog(activity, () -> transferNotes(isMove, noteGroupPos));
             } else {
                 String msg = isMove ? activity.getString(R.string.are_you_sure_want_to_move_into) + noteGroupName : activity.getString(R.string.are_you_sure_want_to_copy_into) + noteGroupName;
