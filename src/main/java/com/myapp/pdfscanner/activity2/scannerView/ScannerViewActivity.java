@@ -247,26 +247,26 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
     }
 
     private void openEditor(View view) {
-        int bposition = layoutManager.findFirstVisibleItemPosition();
+        int position = layoutManager.findFirstVisibleItemPosition();
 
         Intent intent = new Intent(this, ScannerActivity.class);
         intent.putExtra("EditMode", true);
         // Paths and crop points are read at the same index, so both lists must stay aligned.
-        intent.putExtra("path", (String) adapter.getPaths().get(bposition));
+        intent.putExtra("path", adapter.getPaths().get(position));
         // The cast requires this entry to be an object array. It is sent as its bracketed text
         // form, e.g. "[a, b]".
-        intent.putExtra("editCropPoint", Arrays.toString((Object[]) adapter.getCropPoints().get(bposition)));
-        intent.putExtra("position", bposition);
+        intent.putExtra("editCropPoint", Arrays.toString((Object[]) adapter.getCropPoints().get(position)));
+        intent.putExtra("position", position);
         intent.putExtra("inputType", currentTitle);
         // Request code 2 identifies this editor's result.
         startActivityForResult(intent, 2);
     }
 
     private void updateThumbnail(View view) {
-        int bposition = layoutManager.findFirstVisibleItemPosition();
+        int position = layoutManager.findFirstVisibleItemPosition();
 
         adapter.bindPreview(
-                bposition,
+                position,
                 imageView,
                 labelView
         );
@@ -279,7 +279,7 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
         // Runs on the thread pool, so rotations can overlap instead of queuing on the serial
         // default executor. The -90 rotates a quarter turn the other way, and the empty array only
         // satisfies the varargs parameter.
-        new RotateImageTask(position, (String) adapter.getPaths().get(position), -90, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[0]);
+        new RotateImageTask(position, adapter.getPaths().get(position), -90, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[0]);
     }
 
     // Imports the captured camera pages into the current group in the background
@@ -552,7 +552,7 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
                 cropIntent.putExtra("integersArrayList", sizeList);
                 // -1 is Activity.RESULT_OK. When no image changed, no result is set and the caller
                 // sees the default RESULT_CANCELED.
-                setResult(-1, cropIntent);
+                setResult(RESULT_OK, cropIntent);
             }
             finish();
         } else if (currentTitle.equals("gallery")) {
@@ -573,7 +573,7 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
             intent.putExtra("integerArrayList", selectedPositions);
             // This is a plain count, not a list of sizes.
             intent.putExtra("bitmapSizeList", adapter.getBitmapCount());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -831,8 +831,8 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
         } else if (requestCode == 2) {
             int position = data.getIntExtra("position", 0);
             ArrayList<Point> points = (ArrayList<Point>) data.getSerializableExtra("cropPoints");
-            adapter.applyCrop(position, (Point[]) adapter.getDetectedCorners().get(position), points.toArray(new Point[0]),
-                    ((CropItem) adapter.getItems().get(position)).getCropOptions(), data.getIntArrayExtra("size"));
+            adapter.applyCrop(position, adapter.getDetectedCorners().get(position), points.toArray(new Point[0]),
+                    adapter.getItems().get(position).getCropOptions(), data.getIntArrayExtra("size"));
         }
     }
 
@@ -849,7 +849,7 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
     private void rotatePageRight(View view) {
         int position = layoutManager.findFirstVisibleItemPosition();
         imageChanged = true;
-        new RotateImageTask(position, (String) adapter.getPaths().get(position), 90, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[0]);
+        new RotateImageTask(position, adapter.getPaths().get(position), 90, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[0]);
     }
 
     // Shows the pages built by CropImagesTask or CropProcessTask.
@@ -957,7 +957,7 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
         public String processCropPoints(String... strArr) {
             ScannerViewActivity xc = ScannerViewActivity.this;
             try {
-                xc.findViewById(R.id.loutDelete).setVisibility(8);
+                xc.findViewById(R.id.loutDelete).setVisibility(View.GONE);
                 ArrayList<String> originalCropPointsArray = xc.getIntent().getStringArrayListExtra("originalCropPointArray");
                 ArrayList<String> tempCropPointsArray = xc.getIntent().getStringArrayListExtra("tempCropPointArray");
                 ArrayList<String> sizesArray = xc.getIntent().getStringArrayListExtra("integersArrayList");
@@ -1101,7 +1101,7 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
                     // The Gallery bitmap is written at full quality to the crop path of the
                     // adapter item at index getSelectedCount, so that item's list position must
                     // exist.
-                    String cropPath = ((CropItem) getAdapter(activity).getItems().get(getSelectedCount(activity))).getCropPath();
+                    String cropPath = getAdapter(activity).getItems().get(getSelectedCount(activity)).getCropPath();
                     ImageUtil.saveBitmap(orgBitmap, 100, cropPath, new FileOutputStream(cropPath));
                     cropItem.setImagePath(cropPath);
                 } catch (FileNotFoundException e) {
@@ -1251,7 +1251,7 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
                     case -2129912940:
                         // The adapter lists are raw and indexed by page, so page must be a valid
                         // index and each entry must be a Point[].
-                        detectedCorners = (Point[]) ScannerViewActivity.getAdapter(activity).getDetectedCorners().get(page);
+                        detectedCorners = ScannerViewActivity.getAdapter(activity).getDetectedCorners().get(page);
                         state = "\u06dc\u06da\u06e6\u06ec\u06d9\u06da\u06d7\u06ec\u06d6\u06d8\u06eb\u06e0\u06d8\u06dc\u06e7\u06e6\u06d8\u06df\u06e8\u06dc\u06e0\u06d7\u06e7";
                         continue;
                     case -1877389535:
@@ -1352,13 +1352,13 @@ public class ScannerViewActivity extends OnboardingActivity implements Thumbnail
                     case -293965802:
                         // Custom corners are read from their own list but use the same page index
                         // as the detected ones.
-                        customCorners = (Point[]) ScannerViewActivity.getAdapter(activity).getCropPoints().get(page);
+                        customCorners = ScannerViewActivity.getAdapter(activity).getCropPoints().get(page);
                         state = "\u06eb\u06e6\u06eb\u06e7\u06e6\u06d9\u06e8\u06db\u06eb\u06d7\u06e6\u06e4\u06e0\u06df\u06dc\u06df\u06d9\u06dc\u06d8\u06e7\u06d8\u06e1\u06e8\u06eb\u06ec";
                         continue;
                     case -171752789:
                         // These are the corner strings of the page's CropItem. They are updated
                         // entry by entry below, in the list this call returns.
-                        cornerStrings = ((CropItem) ScannerViewActivity.getAdapter(activity).getItems().get(page)).getCropOptions();
+                        cornerStrings = ScannerViewActivity.getAdapter(activity).getItems().get(page).getCropOptions();
                         state = "\u06eb\u06da\u06da\u06e4\u06d8\u06e0\u06e1\u06eb\u06e2\u06d8\u06db\u06d9\u06e6\u06e0\u06e8\u06d8\u06ec\u06d7\u06da\u06e5\u06db\u06ec\u06da\u06e2\u06df";
                         continue;
                     case -153480366:
