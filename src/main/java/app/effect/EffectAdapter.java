@@ -104,8 +104,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
             view = LayoutInflater.from(activity).inflate(R.layout.recycle_effect_img, viewGroup, false);
         }
 
-        EffectViewHolder viewHolder = new EffectViewHolder(view);
-        return viewHolder;
+        return new EffectViewHolder(view);
     }
 
     @Override

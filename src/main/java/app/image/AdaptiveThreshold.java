@@ -282,8 +282,7 @@ public class AdaptiveThreshold {
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 85, outstr);
         byte[] bytes = outstr.toByteArray();
         // decodeByteArray returns null if the bytes cannot be decoded.
-        Bitmap decodeStream = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        return decodeStream;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     // Makes every pixel of the given color transparent, then crops the result without the blur step.

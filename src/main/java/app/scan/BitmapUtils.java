@@ -356,8 +356,7 @@ public class BitmapUtils {
         if (width < targetWidth && height < targetHeight) {
             return mBitmap;
         }
-        Bitmap result = scaleBitmap(mBitmap, (int) targetWidth, (int) targetHeight);
-        return result;
+        return scaleBitmap(mBitmap, (int) targetWidth, (int) targetHeight);
     }
 
     public static Bitmap shrinkToSmallScreen(Bitmap mBitmap, Activity activity) {

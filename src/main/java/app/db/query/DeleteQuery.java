@@ -14,7 +14,6 @@ implements Query {
 
     public final <T> SelectQuery<T> from(Class<T> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "table");
-        SelectQuery<T> selectQuery = new SelectQuery<T>(this, clazz, null, 4, null);
-        return selectQuery;
+        return new SelectQuery<T>(this, clazz, null, 4, null);
     }
 }

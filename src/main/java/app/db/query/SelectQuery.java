@@ -98,8 +98,7 @@ extends BaseTransformable<TModel> {
     @Override
     public ChangeAction getQueryType() {
         // DELETE only when the base is a DeleteQuery; anything else reports CHANGE.
-        ChangeAction queryType = getQueryBuilderBase() instanceof DeleteQuery ? ChangeAction.DELETE : ChangeAction.CHANGE;
-        return queryType;
+        return getQueryBuilderBase() instanceof DeleteQuery ? ChangeAction.DELETE : ChangeAction.CHANGE;
     }
 
     public final NameAlias getColumns() {
