@@ -36,8 +36,8 @@ public class GridAdapter extends RecyclerView.Adapter {
 
         public GridViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.backgroundimg);
-            this.label = (TextView) itemView.findViewById(R.id.txtGridLabel);
+            this.imageView = itemView.findViewById(R.id.backgroundimg);
+            this.label = itemView.findViewById(R.id.txtGridLabel);
         }
 
         public static ImageView getImageView(GridViewHolder holder) {

@@ -784,7 +784,7 @@ public class CameraController implements CameraHelper, CameraHost, FocusManager.
         this.cameraId = this.resolveCameraId(this.settings);
         this.settings.select(this.activity, this.cameraId);
         PreferenceInflater.setCameraList(this.settings.getCameraList());
-        this.scannerView = (CodeScannerView) header.findViewById(R.id.scanner_view);
+        this.scannerView = header.findViewById(R.id.scanner_view);
         this.focusAllowed = true;
     }
 

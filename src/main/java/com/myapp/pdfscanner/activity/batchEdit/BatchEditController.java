@@ -59,8 +59,8 @@ public class BatchEditController {
 
     public BatchEditController(Activity activity, PrefsStore preferences, NoteRepository database, BatchEditListener listener) {
         this.activity = activity;
-        this.noteGroupList = (RecyclerView) activity.findViewById(R.id.noteGroup_rv);
-        this.filterList = (RecyclerView) activity.findViewById(R.id.filter_recycleview);
+        this.noteGroupList = activity.findViewById(R.id.noteGroup_rv);
+        this.filterList = activity.findViewById(R.id.filter_recycleview);
         // The page list arrives in the launching Intent under the simple name of BatchItem. It is
         // null when that extra is absent.
         this.notes = (ArrayList) activity.getIntent().getSerializableExtra(BatchItem.class.getSimpleName());

@@ -94,9 +94,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         public LanguageViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.txt_category);
-            this.flagView = (ImageView) view.findViewById(R.id.icn_category);
-            this.selectionView = (ImageView) view.findViewById(R.id.imgSelection);
+            this.titleView = view.findViewById(R.id.txt_category);
+            this.flagView = view.findViewById(R.id.icn_category);
+            this.selectionView = view.findViewById(R.id.imgSelection);
             view.setOnClickListener(this);
         }
 
