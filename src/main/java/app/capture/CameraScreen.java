@@ -10,6 +10,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -419,7 +420,7 @@ public class CameraScreen {
             RelativeLayout.LayoutParams takePhotoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             takePhotoParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             takePhotoLayout.setLayoutParams(takePhotoParams);
-            takePhotoLayout.setGravity(17);
+            takePhotoLayout.setGravity(Gravity.CENTER);
             if (!signFlag) {
                 RelativeLayout.LayoutParams clickParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(85));
                 clickParams.addRule(RelativeLayout.BELOW, R.id.cate_ly);
@@ -584,7 +585,7 @@ public class CameraScreen {
     private void finishWithResult() {
         activity.getWindow().clearFlags(16);
         Intent intent = new Intent();
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -966,9 +967,9 @@ public class CameraScreen {
         } else {
             modulePicker.setCanSlide(true);
             // Same steps as onDiscardConfirm, for the other dialog type.
-            previewImageLayout.setVisibility(4);
-            captureTypeLayout.setVisibility(0);
-            clearIcon.setVisibility(8);
+            previewImageLayout.setVisibility(View.INVISIBLE);
+            captureTypeLayout.setVisibility(View.VISIBLE);
+            clearIcon.setVisibility(View.GONE);
             picCount.setText("");
             pathList.clear();
             dialog.dismiss();
@@ -991,7 +992,7 @@ public class CameraScreen {
             intent.putExtra("filterName", prefs.getStringOrDefault("filter_name", "Original"));
             intent.putExtra("autoCrop", prefs.getBooleanOrDefault("autoCrop", true));
             intent.putExtra("mode", "batch");
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }
@@ -1042,7 +1043,7 @@ public class CameraScreen {
         if (retakeFlag) {
             Intent intent = new Intent();
             intent.putExtra("uri_new", path);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             return;
         }
@@ -1079,7 +1080,7 @@ public class CameraScreen {
             Intent intent = new Intent();
             intent.putExtra("uri_new", pathList);
             intent.putExtra("mode", "single");
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }
@@ -1093,7 +1094,7 @@ public class CameraScreen {
         // idType goes back under the same key the intent used to pass it in.
         intent.putExtra("mode", "id_card");
         intent.putExtra("id_type_name", idType);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -1105,14 +1106,14 @@ public class CameraScreen {
         modulePicker.setCanSlide(true);
         pathList.clear();
         picCount.setText("");
-        previewImageLayout.setVisibility(4);
-        clearIcon.setVisibility(8);
-        idCardView.setVisibility(8);
-        idCardLayout.setVisibility(0);
-        cardGroupLayout.setVisibility(0);
-        idCardTitle.setVisibility(8);
+        previewImageLayout.setVisibility(View.INVISIBLE);
+        clearIcon.setVisibility(View.GONE);
+        idCardView.setVisibility(View.GONE);
+        idCardLayout.setVisibility(View.VISIBLE);
+        cardGroupLayout.setVisibility(View.VISIBLE);
+        idCardTitle.setVisibility(View.GONE);
         ViewUtils.disableView(shutterButton, true);
-        shutterButton.setVisibility(4);
+        shutterButton.setVisibility(View.INVISIBLE);
     }
 
     /**

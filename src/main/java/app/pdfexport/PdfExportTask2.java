@@ -475,9 +475,9 @@ public class PdfExportTask2 extends AsyncTask {
         AppOpenManager.skipNextShow = true;
         Intent target = new Intent("android.intent.action.VIEW");
         target.setDataAndType(pdfUri, "application/pdf");
-        // FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept in the back stack.
-        target.addFlags(1073741824);
-        Iterator<ResolveInfo> it = context.getPackageManager().queryIntentActivities(target, 65536).iterator();
+        // The viewer is not kept in the back stack.
+        target.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        Iterator<ResolveInfo> it = context.getPackageManager().queryIntentActivities(target, PackageManager.MATCH_DEFAULT_ONLY).iterator();
         // Let every app that can view the PDF read and write the shared URI
         while (it.hasNext()) {
             context.grantUriPermission(it.next().activityInfo.packageName, pdfUri, 3);
@@ -503,9 +503,9 @@ public class PdfExportTask2 extends AsyncTask {
             ProgressDialog dialog = instance.createProgressDialog(progressActivity, 0, progressActivity.getString(R.string.please_wait), activity.getString(R.string.processing), false, false);
             dialog.setIndeterminate(false);
             progressDialog = dialog;
-            // Style 1 is the horizontal bar; single-image runs keep the default spinner.
+            // Single-image runs keep the default spinner.
             if (imagePaths.size() > 1) {
-                progressDialog.setProgressStyle(1);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             }
             progressDialog.setMax(imagePaths.size());
             progressDialog.setCancelable(false);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -45,8 +46,8 @@ public class ProgressDialogHelper {
     public ProgressDialogHelper(Activity activity, CancelListener cancelListener) {
         this.cancelListener = cancelListener;
         this.dialog = new Dialog(activity);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        this.dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.backup_progress_dialog);
         this.dialog.setCancelable(false);
 
@@ -95,10 +96,10 @@ public class ProgressDialogHelper {
 
     public void showHeader() {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.headerText.setVisibility(0);
-        this.loader.setVisibility(8);
-        this.progressLayout.setVisibility(8);
-        this.cancelLayout.setVisibility(8);
+        this.headerText.setVisibility(View.VISIBLE);
+        this.loader.setVisibility(View.GONE);
+        this.progressLayout.setVisibility(View.GONE);
+        this.cancelLayout.setVisibility(View.GONE);
 
         if (this.dialog != null && !this.dialog.isShowing()) {
             this.dialog.show();
@@ -106,10 +107,10 @@ public class ProgressDialogHelper {
     }
 
     public void showLoader() {
-        this.headerText.setVisibility(8);
-        this.loader.setVisibility(0);
-        this.progressLayout.setVisibility(8);
-        this.cancelLayout.setVisibility(0);
+        this.headerText.setVisibility(View.GONE);
+        this.loader.setVisibility(View.VISIBLE);
+        this.progressLayout.setVisibility(View.GONE);
+        this.cancelLayout.setVisibility(View.VISIBLE);
 
         if (this.dialog != null && !this.dialog.isShowing()) {
             this.dialog.show();
@@ -117,10 +118,10 @@ public class ProgressDialogHelper {
     }
 
     public void showProgressWithTitle(String title) {
-        this.loader.setVisibility(8);
-        this.headerText.setVisibility(8);
-        this.progressLayout.setVisibility(0);
-        this.cancelLayout.setVisibility(0);
+        this.loader.setVisibility(View.GONE);
+        this.headerText.setVisibility(View.GONE);
+        this.progressLayout.setVisibility(View.VISIBLE);
+        this.cancelLayout.setVisibility(View.VISIBLE);
         this.progressBar.setProgress(0);
         this.titleText.setText(title);
         this.percentageText.setText("0%");

@@ -114,8 +114,7 @@ public class SaveFilesTask extends AsyncTask<Void, String, String> {
             this.progressDialog.setIndeterminate(false);
             if (this.paths.size() > 1) {
                 this.progressDialog.setMax(this.paths.size());
-                // Style 1 is ProgressDialog.STYLE_HORIZONTAL.
-                this.progressDialog.setProgressStyle(1);
+                this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             }
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();

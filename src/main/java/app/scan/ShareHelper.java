@@ -50,9 +50,8 @@ public class ShareHelper {
         } else {
             intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(file)));
         }
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the shared
-        // URI.
-        intent.addFlags(1);
+        // The receiving app may read the shared URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.share_image_file)), AppConstants.REQUEST_SHARE);
     }
 

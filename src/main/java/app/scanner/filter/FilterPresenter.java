@@ -1,5 +1,6 @@
 package app.scanner.filter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
@@ -607,7 +608,7 @@ public class FilterPresenter
     }
 
     private void discardAndFinish(LoadingDialog loadingDialog, String str) {
-        activity.setResult(0, null);
+        activity.setResult(Activity.RESULT_CANCELED, null);
         activity.finish();
         loadingDialog.dismiss();
     }
@@ -703,12 +704,11 @@ public class FilterPresenter
 
     public final void openNoteActivity(NoteGroup noteGroup) {
         Intent intent = new Intent(activity, NoteActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If a NoteActivity is already in the task,
-        // the activities above it are closed.
-        intent.addFlags(67108864);
+        // If a NoteActivity is already in the task, the activities above it are closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(NoteGroup.class.getSimpleName(), noteGroup.id);
         // 0 is Activity.RESULT_CANCELED.
-        activity.setResult(0, null);
+        activity.setResult(Activity.RESULT_CANCELED, null);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -228,7 +228,7 @@ public class CameraActivity extends OnboardingActivity
 
         @Override
         public void run() {
-            lightSensor = sensorManager.getDefaultSensor(5);
+            lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
             if (sensorManager != null && lightSensor != null) {
                 sensorManager.registerListener(CameraActivity.this, lightSensor, 3);
             }
@@ -239,16 +239,14 @@ public class CameraActivity extends OnboardingActivity
     @Override
     public void onSensorChanged(SensorEvent event) {
         // Acts only for camera 1 and for the sensor type that RegisterSensorTask registers.
-        if (!(cameraHelper.getCameraId() != 1 || event.sensor.getType() != 5         )) {
-            boolean z;
+        if (!(cameraHelper.getCameraId() != 1 || event.sensor.getType() != Sensor.TYPE_LIGHT)) {
             // Readings above 5.0 clear lowLight and 5.0 or below set it: 3.2 gives true, 12.0
             // gives false.
             if (event.values[0] > 5.0f) {
-                z = false;
+                lowLight = false;
             } else {
-                z = true;
+                lowLight = true;
             }
-            lowLight = z;
         }
     }
 
@@ -330,7 +328,6 @@ public class CameraActivity extends OnboardingActivity
      * context or array, and for an empty array.
      */
     public final boolean hasMissingPermission(Context context, String... permissions) {
-        boolean z = true;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
@@ -338,12 +335,11 @@ public class CameraActivity extends OnboardingActivity
             return false;
         }
         for (String s : permissions) {
-            if (ContextCompat.checkSelfPermission(context, s) != 0) {
-                return z;
+            if (ContextCompat.checkSelfPermission(context, s) != PackageManager.PERMISSION_GRANTED) {
+                return true;
             }
         }
-        z = false;
-        return z;
+        return false;
     }
 
     @Override

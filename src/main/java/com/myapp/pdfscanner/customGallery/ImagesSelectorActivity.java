@@ -582,7 +582,7 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         }
@@ -611,7 +611,7 @@ public class ImagesSelectorActivity extends OnboardingActivity implements ItemSe
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         } else if (view == confirmButton) {

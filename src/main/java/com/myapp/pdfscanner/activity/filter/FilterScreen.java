@@ -137,7 +137,7 @@ public class FilterScreen implements
 	 * Cancels the result and closes the screen before dismissing the dialog.
 	 */
 	private void finishOnCancel(LoadingDialog dialog, String token) {
-		activity.setResult(0, null);
+		activity.setResult(Activity.RESULT_CANCELED, null);
 		activity.finish();
 		dialog.dismiss();
 	}
@@ -172,7 +172,7 @@ public class FilterScreen implements
 		Intent result = new Intent();
 		result.putExtra(KEY_POINT_ARRAY, activity.getIntent().getStringArrayListExtra(KEY_POINT_ARRAY));
 		result.putExtra(KEY_SELECTED_POINT, activity.getIntent().getIntExtra(KEY_SELECTED_POINT, 0));
-		activity.setResult(-1, result);
+		activity.setResult(Activity.RESULT_OK, result);
 		activity.finish();
 	}
 
@@ -203,11 +203,11 @@ public class FilterScreen implements
 
 	public final void openNote(NoteGroup group) {
 		Intent intent = new Intent(activity, NoteActivity.class);
-		intent.addFlags(67108864);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra(NoteGroup.class.getSimpleName(), group.id);
 		// The caller receives result code 0 with no data even though the note was saved; the note
 		// screen is opened instead.
-		activity.setResult(0, null);
+		activity.setResult(Activity.RESULT_CANCELED, null);
 		activity.startActivity(intent);
 		activity.finish();
 	}

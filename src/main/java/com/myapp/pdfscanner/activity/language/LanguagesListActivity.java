@@ -64,11 +64,11 @@ public class LanguagesListActivity extends OnboardingActivity implements Languag
             Intent intent = new Intent(getApplicationContext(), WelcomeActivity.class);
 
             intent.putExtra("isFromSetting", false);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
         // Called after startActivity, so the new screen is already queued when this task's

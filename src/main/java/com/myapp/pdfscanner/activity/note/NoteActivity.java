@@ -2,6 +2,7 @@ package com.myapp.pdfscanner.activity.note;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -879,7 +880,7 @@ public class NoteActivity extends OnboardingActivity implements NotePresenter.Ac
             return false;
         }
         for (String permission : strArr) {
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }

@@ -1010,7 +1010,7 @@ public class HomeActivity extends OnboardingActivity implements NoteGroupControl
     public final boolean needsPermission(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT < 23 || context == null || permissions == null) return false;
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) return true;
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) return true;
             FileUtil.invokeCallback(this, () -> onPermissionReady());
         }
         return false;
