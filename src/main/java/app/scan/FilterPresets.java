@@ -108,7 +108,7 @@ public class FilterPresets {
      * presetName must not be null, because a switch on a null String throws NullPointerException.
      * The user's brightness, contrast and detail values are appended after the preset's own steps.
      */
-    public static void applyFilterPresetWithAdjust(ImageFilter imageFilter, String presetName, float brightness, float contrast, float detail) {
+    public static void applyFilterPresetWithAdjust(ImageFilter imageFilter, String presetName, float contrast, float brightness, float detail) {
         ColorFilterChain chain = new ColorFilterChain();
 
         switch (presetName) {
@@ -170,8 +170,8 @@ public class FilterPresets {
 
         // These three are appended for every name. For Original and unknown names the chain holds
         // only these three.
-        chain.addFilter(new BrightnessOp(brightness));
-        chain.addFilter(new ContrastOp(contrast));
+        chain.addFilter(new BrightnessOp(contrast));
+        chain.addFilter(new ContrastOp(brightness));
         chain.addFilter(new DetailOp(detail));
 
         imageFilter.setFilter(chain);

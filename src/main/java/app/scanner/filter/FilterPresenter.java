@@ -572,10 +572,10 @@ public class FilterPresenter
         setAdjustMode(false);
     }
 
-    public void applyColorMatrix(float brightness, float contrast, float details) {
+    public void applyColorMatrix(float contrast, float brightness, float details) {
         ColorFilterChain colorFilterChain = new ColorFilterChain();
-        colorFilterChain.addFilter(new BrightnessOp(brightness));
-        colorFilterChain.addFilter(new ContrastOp(contrast));
+        colorFilterChain.addFilter(new BrightnessOp(contrast));
+        colorFilterChain.addFilter(new ContrastOp(brightness));
         colorFilterChain.addFilter(new DetailOp(details));
         imageProcessor.setFilter(colorFilterChain);
         // adjustedBitmap is null until computeAdjusted has run. Before that, only the processor's

@@ -147,10 +147,10 @@ public class FilterScreen implements
 	 * quick. Before ApplyCropTask has filled croppedBitmap, nothing is shown, but the chain still
 	 * stays installed on the shared imageProcessor.
 	 */
-	public void applyAdjustments(float brightness, float contrast, float detail) {
+	public void applyAdjustments(float contrast, float brightness, float detail) {
 		ColorFilterChain chain = new ColorFilterChain();
-		chain.addFilter(new BrightnessOp(brightness));
-		chain.addFilter(new ContrastOp(contrast));
+		chain.addFilter(new BrightnessOp(contrast));
+		chain.addFilter(new ContrastOp(brightness));
 		chain.addFilter(new DetailOp(detail));
 		imageProcessor.setFilter(chain);
 		if (croppedBitmap != null) {
@@ -402,8 +402,8 @@ public class FilterScreen implements
 		photoView.setImageBitmap(editedBitmap);
 	}
 
-	public void applyAdjustmentsAsync(float brightness, float contrast, float detail) {
-		new ApplyAdjustmentTask(brightness, contrast, detail)
+	public void applyAdjustmentsAsync(float contrast, float brightness, float detail) {
+		new ApplyAdjustmentTask(contrast, brightness, detail)
 				.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 	}
 
@@ -425,7 +425,7 @@ public class FilterScreen implements
 		public final float contrast;
 		public final float detail;
 
-		public ApplyAdjustmentTask(float brightness, float contrast, float detail) {
+		public ApplyAdjustmentTask(float contrast, float brightness, float detail) {
 			this.brightness = brightness;
 			this.contrast   = contrast;
 			this.detail     = detail;
@@ -437,7 +437,7 @@ public class FilterScreen implements
 			// earlier paint or sticker results in editedBitmap are replaced, not built on.
 			FilterPresets.applyFilterPresetWithAdjust(imageProcessor,
 					preferences.getStringOrDefault(KEY_FILTER_NAME, filterName),
-					brightness, contrast, detail);
+					contrast, brightness, detail);
 			editedBitmap = imageProcessor.apply(baseBitmap);
 			return "success";
 		}
