@@ -159,10 +159,6 @@ public class FirstActivity extends AppCompatActivity {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, this::onConsentInfoUpdated);
     }
 
-    public static void logConsentError(FormError error) {
-        Log.w("TAG", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
-    }
-
     private void onConsentInfoUpdated(FormError error) {
         if (error != null) {
             Log.w("TAG", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
