@@ -43,26 +43,26 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
     }
 
     /**
-     * Steps the item to its next stored crop choice, using getWidth as the index into
-     * originalPaths and wrapping at the end: with 3 choices, index 2 goes to 0.
+     * Steps the item to its next stored crop choice, using getSelectedCropOption as the index into
+     * cropOptions and wrapping at the end: with 3 choices, index 2 goes to 0.
      */
-    public void cycleRotation(int position, ImageView imageView, TextView nameTV) {
+    public void cycleCropOption(int position, ImageView imageView, TextView nameTV) {
         BatchEditCropItem item = getItems().get(position);
-        int iterator = item.getWidth();
+        int iterator = item.getSelectedCropOption();
         iterator++;
-        if (iterator == item.getOriginalPaths().size())
+        if (iterator == item.getCropOptions().size())
             iterator = 0;
 
-        item.setWidth(iterator);
+        item.setSelectedCropOption(iterator);
         item.setChecked(false);
         item.setEnabled(true);
 
 
-        // getHeight holds the page rotation in degrees. 90 and 270 need one turn of the corners
+        // getRotationOffset holds the page rotation in degrees. 90 and 270 need one turn of the corners
         // and 180 needs two; any other value needs none.
-        boolean threeWay = item.getHeight() == 90;
-        boolean twoWay = item.getHeight() == 180;
-        boolean oneWay = item.getHeight() == 270;
+        boolean threeWay = item.getRotationOffset() == 90;
+        boolean twoWay = item.getRotationOffset() == 180;
+        boolean oneWay = item.getRotationOffset() == 270;
         int rootWay = threeWay ? 1 : 0;
         rootWay = twoWay ? 2 : rootWay;
         rootWay = oneWay ? 1 : rootWay;
@@ -73,18 +73,18 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
             int height = item.getDimensions()[1];
             // The first turn takes the stored dimensions swapped: 800 x 600 are passed as 600,
             // 800. The second turn, for 180 only, passes them unswapped.
-            String points = ScanGeometry.rotateCornersString(ScanGeometry.parseCorners(item.getOriginalPaths().get(iterator)), height, width, !oneWay);
+            String points = ScanGeometry.rotateCornersString(ScanGeometry.parseCorners(item.getCropOptions().get(iterator)), height, width, !oneWay);
             points = twoWay ? ScanGeometry.rotateCornersString(ScanGeometry.parseCorners(points), width, height, twoWay) : points;
-            item.setThumbnailPath(points);
+            item.setLastPoints(points);
         } else {
-            item.setThumbnailPath(item.getOriginalPaths().get(iterator));
+            item.setLastPoints(item.getCropOptions().get(iterator));
         }
         getItems().set(position, item);
         notifyItemChanged(position);
-        // Icon and label are read at the same index as the corners, so originalPaths,
-        // getPageIndices and getFilteredPaths must stay the same length and in step.
-        imageView.setImageResource(item.getPageIndices().get(iterator));
-        nameTV.setText(item.getFilteredPaths().get(iterator));
+        // Icon and label are read at the same index as the corners, so cropOptions,
+        // getCropOptionIcons and getCropOptionNames must stay the same length and in step.
+        imageView.setImageResource(item.getCropOptionIcons().get(iterator));
+        nameTV.setText(item.getCropOptionNames().get(iterator));
     }
 
 
@@ -113,13 +113,13 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
 
         direction = direction < 0 ? 360 + direction % 360 : direction % 360;
 
-        int height = (item.getHeight() + direction) % 360;
+        int height = (item.getRotationOffset() + direction) % 360;
 
         item.setSaved(switchDimensions);
         item.setChecked(true);
-        item.setHeight(height);
-        int rotation = (item.getRotation() + direction) % 360;
-        item.setRotation(rotation);
+        item.setRotationOffset(height);
+        int rotation = (item.getCropVersion() + direction) % 360;
+        item.setCropVersion(rotation);
 
         getItems().set(position, item);
         notifyItemChanged(position);
@@ -150,9 +150,9 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
         @Override
         public void onTouchUp(Point[] points) {
             BatchEditCropItem item = items.get(getAdapterPosition());
-            ArrayList<String> lastPoints = item.getOriginalPaths();
-            ArrayList<String> filterNames = item.getFilteredPaths();
-            ArrayList<Integer> icons = item.getPageIndices();
+            ArrayList<String> lastPoints = item.getCropOptions();
+            ArrayList<String> filterNames = item.getCropOptionNames();
+            ArrayList<Integer> icons = item.getCropOptionIcons();
             int width = lastPoints.size();
 
             if (!item.isEnabled()) {
@@ -160,37 +160,37 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
                 filterNames.add(activity.getString(R.string.custom));
                 icons.add(R.drawable.ic_manual_crop);
                 item.setEnabled(true);
-                item.setWidth(width);
+                item.setSelectedCropOption(width);
             } else {
                 lastPoints.set(width - 1, Arrays.toString(points));
                 filterNames.set(width - 1, activity.getString(R.string.custom));
                 icons.set(icons.size() - 1, R.drawable.ic_manual_crop);
-                item.setWidth(width - 1);
+                item.setSelectedCropOption(width - 1);
             }
 
 
-            item.setThumbnailPath(Arrays.toString(points));
-            item.setOriginalPaths(lastPoints);
-            item.setFilteredPaths(filterNames);
+            item.setLastPoints(Arrays.toString(points));
+            item.setCropOptions(lastPoints);
+            item.setCropOptionNames(filterNames);
 
 
-            boolean threeWay = item.getHeight() == 90;
-            boolean twoWay = item.getHeight() == 180;
-            boolean oneWay = item.getHeight() == 270;
+            boolean threeWay = item.getRotationOffset() == 90;
+            boolean twoWay = item.getRotationOffset() == 180;
+            boolean oneWay = item.getRotationOffset() == 270;
             int rootWay = threeWay ? 1 : 0;
             rootWay = twoWay ? 2 : rootWay;
             rootWay = oneWay ? 1 : rootWay;
 
-            // The thumbnail corners follow the same one- or two-turn rule as cycleRotation, using
+            // The thumbnail corners follow the same one- or two-turn rule as cycleCropOption, using
             // the dimensions ApplyCropTask recorded.
             if (rootWay > 0) {
                 int cWidth = item.getDimensions()[0];
                 int cHeight = item.getDimensions()[1];
                 String points2 = ScanGeometry.rotateCornersString(ScanGeometry.parseCorners(Arrays.toString(points)), cHeight, cWidth, !oneWay);
                 points2 = twoWay ? ScanGeometry.rotateCornersString(ScanGeometry.parseCorners(points2), cWidth, cHeight, twoWay) : points2;
-                item.setThumbnailPath(points2);
+                item.setLastPoints(points2);
             } else {
-                item.setThumbnailPath(Arrays.toString(points));
+                item.setLastPoints(Arrays.toString(points));
             }
 
             items.set(getAdapterPosition(), item);
@@ -225,32 +225,32 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
         @Override
         public Bitmap doInBackground(Bitmap... bitmaps) {
             Bitmap bitmap = BitmapUtils.loadScaledBitmap(Note.getOriginalFilePath(item.getImagePath()).getPath(), activity);
-            bitmap = BitmapUtils.rotate(bitmap, item.getHeight());
+            bitmap = BitmapUtils.rotate(bitmap, item.getRotationOffset());
             synchronized (item) {
-            // The size is taken after rotation. cycleRotation and the touch callback rely on it
+            // The size is taken after rotation. cycleCropOption and the touch callback rely on it
             // for later corner turns.
             item.setDimensions(new int[]{bitmap.getWidth(), bitmap.getHeight()});
             if (item.isChecked())
-                points = ScanGeometry.rotateCorners(item.isSaved(), ScanGeometry.parseCorners(item.getOriginalPaths().get(item.getWidth())), bitmap.getWidth(), bitmap.getHeight());
+                points = ScanGeometry.rotateCorners(item.isSaved(), ScanGeometry.parseCorners(item.getCropOptions().get(item.getSelectedCropOption())), bitmap.getWidth(), bitmap.getHeight());
             else {
-                points = ScanGeometry.parseCorners(item.getOriginalPaths().get(item.getWidth()));
+                points = ScanGeometry.parseCorners(item.getCropOptions().get(item.getSelectedCropOption()));
             }
             // A pending rotateItem turns cropPoints and every stored corner string once to the new
             // size. Clearing checked stops a rebind from turning them again.
             if (item.isChecked()) {
                 /*UpdatePointsForAllOtherCombos*/
                 item.setCropPoints(ScanGeometry.rotateCorners(item.isSaved(), item.getCropPoints(), bitmap.getWidth(), bitmap.getHeight()));
-                for (int i = 0; i < item.getOriginalPaths().size(); i++) {
-                    String combo = item.getOriginalPaths().get(i);
-                    item.getOriginalPaths().set(i, Arrays.toString(ScanGeometry.rotateCorners(item.isSaved(), ScanGeometry.parseCorners(combo), bitmap.getWidth(), bitmap.getHeight())));
+                for (int i = 0; i < item.getCropOptions().size(); i++) {
+                    String combo = item.getCropOptions().get(i);
+                    item.getCropOptions().set(i, Arrays.toString(ScanGeometry.rotateCorners(item.isSaved(), ScanGeometry.parseCorners(combo), bitmap.getWidth(), bitmap.getHeight())));
                 }
                 item.setChecked(false);
             }
 
 
-            boolean threeWay = item.getHeight() == 90;
-            boolean twoWay = item.getHeight() == 180;
-            boolean oneWay = item.getHeight() == 270;
+            boolean threeWay = item.getRotationOffset() == 90;
+            boolean twoWay = item.getRotationOffset() == 180;
+            boolean oneWay = item.getRotationOffset() == 270;
             int rootWay = threeWay ? 1 : 0;
             rootWay = twoWay ? 2 : rootWay;
             rootWay = oneWay ? 1 : rootWay;
@@ -259,9 +259,9 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.CropViewHolder
                 // Swapped on purpose: the first corner turn works in the pre-rotation frame.
                 int width = bitmap.getHeight();
                 int height = bitmap.getWidth();
-                String points2 = ScanGeometry.rotateCornersString(ScanGeometry.parseCorners(item.getOriginalPaths().get(item.getWidth())), width, height, !oneWay);
+                String points2 = ScanGeometry.rotateCornersString(ScanGeometry.parseCorners(item.getCropOptions().get(item.getSelectedCropOption())), width, height, !oneWay);
                 points2 = twoWay ? ScanGeometry.rotateCornersString(ScanGeometry.parseCorners(points2), height, width, twoWay) : points2;
-                item.setThumbnailPath(points2);
+                item.setLastPoints(points2);
             }
 
             }

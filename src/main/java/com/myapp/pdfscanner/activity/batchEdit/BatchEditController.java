@@ -184,16 +184,16 @@ public class BatchEditController {
                     batchNote.setProcessedPath(adapter.getItems().get(i).getProcessedPath());
                     batchNote.setOrientation(this.cropItems.get(i).getDimensions()[0]);
                     batchNote.setRotationAngle(this.cropItems.get(i).getDimensions()[1]);
-                    batchNote.setCropPoints((String) this.cropItems.get(i).getOriginalPaths().get(this.cropItems.get(i).getWidth()));
-                    batchNote.setRotationOffset(this.cropItems.get(i).getHeight());
-                    batchNote.setCropVersion(this.cropItems.get(i).getRotation());
-                    batchNote.setLastPoints(this.cropItems.get(i).getThumbnailPath());
+                    batchNote.setCropPoints((String) this.cropItems.get(i).getCropOptions().get(this.cropItems.get(i).getSelectedCropOption()));
+                    batchNote.setRotationOffset(this.cropItems.get(i).getRotationOffset());
+                    batchNote.setCropVersion(this.cropItems.get(i).getCropVersion());
+                    batchNote.setLastPoints(this.cropItems.get(i).getLastPoints());
                     batchNote.setFilterName(adapter.getItems().get(i).getFilterName());
 
                     // A page counts as changed when its crop item is enabled or its stored
                     // rotation offset no longer matches. Its processed path is then dropped, it is
                     // marked selected and needsSave is raised, so SaveCropTask re-renders it.
-                    if (this.cropItems.get(i).isEnabled() || adapter.getItems().get(i).getRotationOffset() != this.cropItems.get(i).getHeight()) {
+                    if (this.cropItems.get(i).isEnabled() || adapter.getItems().get(i).getRotationOffset() != this.cropItems.get(i).getRotationOffset()) {
                         batchNote.setThumbnail(false);
                         batchNote.setProcessedPath(null);
                         batchNote.setNeedsRotation(true);

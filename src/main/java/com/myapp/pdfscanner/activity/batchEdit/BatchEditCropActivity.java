@@ -61,7 +61,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
 
     private void onSelectionClick(View view) {
         int position = layoutManager.findLastCompletelyVisibleItemPosition();
-        adapter.cycleRotation(position, selectionIcon, selectionText);
+        adapter.cycleCropOption(position, selectionIcon, selectionText);
     }
 
     private void onOkClick(View view) {
@@ -148,13 +148,13 @@ public class BatchEditCropActivity extends OnboardingActivity {
 
                     // Width holds the index of the chosen option. Page indices hold the icons and
                     // filtered paths hold the titles, as LoadCropItemsTask stores them.
-                    int selectedSize = item.getWidth();
+                    int selectedOption = item.getSelectedCropOption();
 
-                    ArrayList<Integer> icons = item.getPageIndices();
-                    ArrayList<String> titles = item.getFilteredPaths();
+                    ArrayList<Integer> icons = item.getCropOptionIcons();
+                    ArrayList<String> titles = item.getCropOptionNames();
 
-                    selectionIcon.setImageResource(icons.get(selectedSize));
-                    selectionText.setText(titles.get(selectedSize));
+                    selectionIcon.setImageResource(icons.get(selectedOption));
+                    selectionText.setText(titles.get(selectedOption));
                 }
             }
 
@@ -173,13 +173,13 @@ public class BatchEditCropActivity extends OnboardingActivity {
 
                     BatchEditCropItem item = docs.get(position);
 
-                    int selectedSize = item.getWidth();
+                    int selectedOption = item.getSelectedCropOption();
 
-                    ArrayList<Integer> icons = item.getPageIndices();
-                    ArrayList<String> titles = item.getFilteredPaths();
+                    ArrayList<Integer> icons = item.getCropOptionIcons();
+                    ArrayList<String> titles = item.getCropOptionNames();
 
-                    selectionIcon.setImageResource(icons.get(selectedSize));
-                    selectionText.setText(titles.get(selectedSize));
+                    selectionIcon.setImageResource(icons.get(selectedOption));
+                    selectionText.setText(titles.get(selectedOption));
                 }
             }
         });
@@ -269,7 +269,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
                         if (path == null) {
                             continue;
                         }
-                        ArrayList<String> filteredPaths = new ArrayList<>();
+                        ArrayList<String> cropOptions = new ArrayList<>();
                         ArrayList<String> titles = new ArrayList<>();
                         ArrayList<Integer> icons = new ArrayList<>();
 
@@ -289,7 +289,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
                         }
 
                         // Option 0 is always the whole image.
-                        filteredPaths.add(all);
+                        cropOptions.add(all);
                         titles.add(getString(R.string.all));
                         icons.add(R.drawable.ic_all_crop);
 
@@ -298,29 +298,29 @@ public class BatchEditCropActivity extends OnboardingActivity {
 
                         // The options are compared as Arrays.toString text, so a saved crop whose
                         // corner values equal the whole image matches it.
-                        if (!filteredPaths.contains(custom)) {
-                            filteredPaths.add(custom);
+                        if (!cropOptions.contains(custom)) {
+                            cropOptions.add(custom);
                             titles.add(getString(R.string.custom));
                             icons.add(R.drawable.ic_manual_crop);
                         }
 
                         // This is 0 when the saved crop equals the whole image, where the list has
                         // one entry. Otherwise it is 1, with two entries.
-                        int selectedIndex = filteredPaths.indexOf(custom);
+                        int selectedIndex = cropOptions.indexOf(custom);
 
                         BatchEditCropItem item = new BatchEditCropItem();
                         item.setDimensions(new int[]{items.get(i).getOrientation(), items.get(i).getRotationAngle()});
                         item.setIndex(items.get(i).getPageIndex());
                         item.setImagePath(items.get(i).getNotePath());
                         item.setCropPoints(ScanGeometry.parseCorners(items.get(i).getCropPoints()));
-                        item.setThumbnailPath(items.get(i).getCropPoints());
-                        item.setHeight(rotationOffset);
-                        item.setRotation(items.get(i).getCropVersion());
+                        item.setLastPoints(items.get(i).getCropPoints());
+                        item.setRotationOffset(rotationOffset);
+                        item.setCropVersion(items.get(i).getCropVersion());
 
-                        item.setOriginalPaths(filteredPaths);
-                        item.setFilteredPaths(titles);
-                        item.setPageIndices(icons);
-                        item.setWidth(selectedIndex);
+                        item.setCropOptions(cropOptions);
+                        item.setCropOptionNames(titles);
+                        item.setCropOptionIcons(icons);
+                        item.setSelectedCropOption(selectedIndex);
 
                         cropItems.add(item);
                     }

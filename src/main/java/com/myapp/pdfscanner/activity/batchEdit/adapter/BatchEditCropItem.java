@@ -8,61 +8,61 @@ import java.util.ArrayList;
 
 /**
  * Per-page crop state that crosses component boundaries as a Parcelable. writeToParcel and the
- * Parcel constructor must handle the same fields in the same order. pageIndices is not part of the
+ * Parcel constructor must handle the same fields in the same order. cropOptionIcons is not part of the
  * parcel.
  */
 public class BatchEditCropItem implements Parcelable {
     public int index;
     public String imagePath;
-    public String thumbnailPath;
-    public ArrayList<String> originalPaths;
-    public ArrayList<String> filteredPaths;
+    public String lastPoints;
+    public ArrayList<String> cropOptions;
+    public ArrayList<String> cropOptionNames;
     public Point[] cropPoints;
-    public int width;
-    public int height;
+    public int selectedCropOption;
+    public int rotationOffset;
     public int[] dimensions;
-    public int rotation;
+    public int cropVersion;
     public boolean enabled = false;
     public boolean saved;
     public boolean checked = false;
-    public ArrayList<Integer> pageIndices;
+    public ArrayList<Integer> cropOptionIcons;
 
     public BatchEditCropItem(){}
 
-    public void setHeight(int height) {
-        this.height = height;
+    public void setRotationOffset(int rotationOffset) {
+        this.rotationOffset = rotationOffset;
     }
 
     public void setCropPoints(Point[] cropPoints) {
         this.cropPoints = cropPoints;
     }
 
-    public void setWidth(int width) {
-        this.width = width;
+    public void setSelectedCropOption(int selectedCropOption) {
+        this.selectedCropOption = selectedCropOption;
     }
 
-    public void setFilteredPaths(ArrayList<String> filteredPaths) {
-        this.filteredPaths = filteredPaths;
+    public void setCropOptionNames(ArrayList<String> cropOptionNames) {
+        this.cropOptionNames = cropOptionNames;
     }
 
-    public void setOriginalPaths(ArrayList<String> originalPaths) {
-        this.originalPaths = originalPaths;
+    public void setCropOptions(ArrayList<String> cropOptions) {
+        this.cropOptions = cropOptions;
     }
 
     public int[] getDimensions() {
         return dimensions;
     }
 
-    public ArrayList<Integer> getPageIndices() {
-        return pageIndices;
+    public ArrayList<Integer> getCropOptionIcons() {
+        return cropOptionIcons;
     }
 
     public int getIndex() {
         return index;
     }
 
-    public int getRotation() {
-        return rotation;
+    public int getCropVersion() {
+        return cropVersion;
     }
 
     @Override
@@ -74,28 +74,28 @@ public class BatchEditCropItem implements Parcelable {
         return imagePath;
     }
 
-    public String getThumbnailPath() {
-        return thumbnailPath;
+    public String getLastPoints() {
+        return lastPoints;
     }
 
-    public int getHeight() {
-        return height;
+    public int getRotationOffset() {
+        return rotationOffset;
     }
 
     public Point[] getCropPoints() {
         return cropPoints;
     }
 
-    public int getWidth() {
-        return width;
+    public int getSelectedCropOption() {
+        return selectedCropOption;
     }
 
-    public ArrayList<String> getFilteredPaths() {
-        return filteredPaths;
+    public ArrayList<String> getCropOptionNames() {
+        return cropOptionNames;
     }
 
-    public ArrayList<String> getOriginalPaths() {
-        return originalPaths;
+    public ArrayList<String> getCropOptions() {
+        return cropOptions;
     }
 
     public boolean isChecked() {
@@ -122,16 +122,16 @@ public class BatchEditCropItem implements Parcelable {
         this.enabled = enabled;
     }
 
-    public void setPageIndices(ArrayList<Integer> pageIndices) {
-        this.pageIndices = pageIndices;
+    public void setCropOptionIcons(ArrayList<Integer> cropOptionIcons) {
+        this.cropOptionIcons = cropOptionIcons;
     }
 
     public void setIndex(int index) {
         this.index = index;
     }
 
-    public void setRotation(int rotation) {
-        this.rotation = rotation;
+    public void setCropVersion(int cropVersion) {
+        this.cropVersion = cropVersion;
     }
 
     public void setImagePath(String imagePath) {
@@ -142,8 +142,8 @@ public class BatchEditCropItem implements Parcelable {
         this.saved = saved;
     }
 
-    public void setThumbnailPath(String thumbnailPath) {
-        this.thumbnailPath = thumbnailPath;
+    public void setLastPoints(String lastPoints) {
+        this.lastPoints = lastPoints;
     }
 
     @Override
@@ -153,17 +153,17 @@ public class BatchEditCropItem implements Parcelable {
         // later field is read from the wrong bytes.
         dest.writeInt(this.index);
         dest.writeString(this.imagePath);
-        dest.writeString(this.thumbnailPath);
+        dest.writeString(this.lastPoints);
         // The typed-array, string-list and int-array writers accept null. The matching create*
         // readers then return null, so a missing value comes back as null rather than as an empty
         // container.
         dest.writeTypedArray(this.cropPoints, flags);
-        dest.writeStringList(this.originalPaths);
-        dest.writeStringList(this.filteredPaths);
+        dest.writeStringList(this.cropOptions);
+        dest.writeStringList(this.cropOptionNames);
         dest.writeIntArray(this.dimensions);
-        dest.writeInt(this.width);
-        dest.writeInt(this.height);
-        dest.writeInt(this.rotation);
+        dest.writeInt(this.selectedCropOption);
+        dest.writeInt(this.rotationOffset);
+        dest.writeInt(this.cropVersion);
         // Each boolean takes one byte, written as 1 or 0. The reader treats any nonzero byte as
         // true.
         dest.writeByte((byte) (this.enabled ? 1 : 0));
@@ -174,14 +174,14 @@ public class BatchEditCropItem implements Parcelable {
     public BatchEditCropItem(Parcel in) {
         this.index = in.readInt();
         this.imagePath = in.readString();
-        this.thumbnailPath = in.readString();
+        this.lastPoints = in.readString();
         this.cropPoints = in.createTypedArray(Point.CREATOR);
-        this.originalPaths = in.createStringArrayList();
-        this.filteredPaths = in.createStringArrayList();
+        this.cropOptions = in.createStringArrayList();
+        this.cropOptionNames = in.createStringArrayList();
         this.dimensions = in.createIntArray();
-        this.width = in.readInt();
-        this.height = in.readInt();
-        this.rotation = in.readInt();
+        this.selectedCropOption = in.readInt();
+        this.rotationOffset = in.readInt();
+        this.cropVersion = in.readInt();
         // These three flags are always restored from the parcel, so the field initializers only
         // apply to the no-arg constructor.
         this.enabled = in.readByte() != 0;
