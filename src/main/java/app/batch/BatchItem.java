@@ -10,8 +10,8 @@ public class BatchItem implements Serializable {
     public String notePath;
     public int pageIndex;
     public String filterName;
-    public int rotationAngle;
-    public int orientation;
+    public int imageHeight;
+    public int imageWidth;
     public String cropPoints;
     /**
      * null means the page has not been generated yet, and the next bind runs LoadImageTask from
@@ -53,16 +53,16 @@ public class BatchItem implements Serializable {
         this.cropPoints = cropPoints;
     }
 
-    public void setOrientation(int orientation) {
-        this.orientation = orientation;
+    public void setImageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
     }
 
     public String getFilterName() {
         return filterName;
     }
 
-    public int getRotationAngle() {
-        return rotationAngle;
+    public int getImageHeight() {
+        return imageHeight;
     }
 
     public int getPageIndex() {
@@ -97,8 +97,8 @@ public class BatchItem implements Serializable {
         return cropPoints;
     }
 
-    public int getOrientation() {
-        return orientation;
+    public int getImageWidth() {
+        return imageWidth;
     }
 
     public boolean isSelected() {
@@ -129,8 +129,8 @@ public class BatchItem implements Serializable {
         this.thumbnail = thumbnail;
     }
 
-    public void setRotationAngle(int rotationAngle) {
-        this.rotationAngle = rotationAngle;
+    public void setImageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
     }
 
     public void setPageIndex(int pageIndex) {

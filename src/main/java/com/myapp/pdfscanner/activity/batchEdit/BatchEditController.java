@@ -182,8 +182,8 @@ public class BatchEditController {
                     batchNote.setPageIndex(this.cropItems.get(i).getIndex());
                     batchNote.setNotePath(this.cropItems.get(i).getImagePath());
                     batchNote.setProcessedPath(adapter.getItems().get(i).getProcessedPath());
-                    batchNote.setOrientation(this.cropItems.get(i).getDimensions()[0]);
-                    batchNote.setRotationAngle(this.cropItems.get(i).getDimensions()[1]);
+                    batchNote.setImageWidth(this.cropItems.get(i).getDimensions()[0]);
+                    batchNote.setImageHeight(this.cropItems.get(i).getDimensions()[1]);
                     batchNote.setCropPoints((String) this.cropItems.get(i).getCropOptions().get(this.cropItems.get(i).getSelectedCropOption()));
                     batchNote.setRotationOffset(this.cropItems.get(i).getRotationOffset());
                     batchNote.setCropVersion(this.cropItems.get(i).getCropVersion());
@@ -257,8 +257,8 @@ public class BatchEditController {
                 note.setThumbnail(true);
                 note.setNeedsRotation(true);
                 Point imageDimen = BitmapUtils.getImageSize(Note.getOriginalFilePath(note.getNotePath()).getPath());
-                int rotation1 = imageDimen.x;
-                int orientation = imageDimen.y;
+                int width = imageDimen.x;
+                int height = imageDimen.y;
                 // Normalize the rotation into the range of a full turn
                 int currentRotation = rotation;
                 if (currentRotation < 0) {
@@ -271,20 +271,20 @@ public class BatchEditController {
                 note.setRotationOffset((note.getRotationOffset() + rotation) % 360);//rotation
                 note.setDirection(this.cropMode);
                 note.setCropVersion((note.getCropVersion() + rotation) % 360);
-                // At a quarter or three-quarter turn, the stored getRotationAngle() and
-                // getOrientation() values replace the decoded x/y of the original file as the
+                // At a quarter or three-quarter turn, the stored getImageHeight() and
+                // getImageWidth() values replace the decoded x/y of the original file as the
                 // frame for rotating the corners.
                 if (note.getRotationOffset() == 90 || note.getRotationOffset() == 270) {
-                    rotation1 = note.getRotationAngle();
-                    orientation = note.getOrientation();
+                    width = note.getImageHeight();
+                    height = note.getImageWidth();
                 }
                 // A crop mode of 1 passes true to rotateCorners, and every other value passes
                 // false.
                 if (this.cropMode == 1) {
-                    note.setCropPoints(Arrays.toString(ScanGeometry.rotateCorners(true, ScanGeometry.parseCorners(note.getCropPoints()), rotation1, orientation)));
+                    note.setCropPoints(Arrays.toString(ScanGeometry.rotateCorners(true, ScanGeometry.parseCorners(note.getCropPoints()), width, height)));
 
                 } else {
-                    note.setCropPoints(Arrays.toString(ScanGeometry.rotateCorners(false, ScanGeometry.parseCorners(note.getCropPoints()), rotation1, orientation)));
+                    note.setCropPoints(Arrays.toString(ScanGeometry.rotateCorners(false, ScanGeometry.parseCorners(note.getCropPoints()), width, height)));
 
                 }
 
@@ -360,7 +360,7 @@ public class BatchEditController {
                         // compared crop is reset to the full-frame corners. After that it usually
                         // differs from the saved user crop, which leads to the first branch.
                         if (note.rotation != rotationOffset) {
-                            lastPoints = Arrays.toString(ScanGeometry.rectCorners(notes.get(i).getOrientation(), notes.get(i).getRotationAngle()));
+                            lastPoints = Arrays.toString(ScanGeometry.rectCorners(notes.get(i).getImageWidth(), notes.get(i).getImageHeight()));
                             notes.get(i).setLastPoints(lastPoints);
                             Log.d("mDegreesRotated uCrop", lastPoints);
                         }

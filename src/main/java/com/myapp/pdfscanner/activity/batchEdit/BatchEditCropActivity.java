@@ -274,8 +274,8 @@ public class BatchEditCropActivity extends OnboardingActivity {
                         ArrayList<Integer> icons = new ArrayList<>();
 
                         Point dimensions = new Point();
-                        dimensions.x = items.get(i).getOrientation();
-                        dimensions.y = items.get(i).getRotationAngle();
+                        dimensions.x = items.get(i).getImageWidth();
+                        dimensions.y = items.get(i).getImageHeight();
 
                         Log.e("XXXYYY " + i, dimensions.x + "   " + dimensions.y);
 
@@ -309,7 +309,7 @@ public class BatchEditCropActivity extends OnboardingActivity {
                         int selectedIndex = cropOptions.indexOf(custom);
 
                         BatchEditCropItem item = new BatchEditCropItem();
-                        item.setDimensions(new int[]{items.get(i).getOrientation(), items.get(i).getRotationAngle()});
+                        item.setDimensions(new int[]{items.get(i).getImageWidth(), items.get(i).getImageHeight()});
                         item.setIndex(items.get(i).getPageIndex());
                         item.setImagePath(items.get(i).getNotePath());
                         item.setCropPoints(ScanGeometry.parseCorners(items.get(i).getCropPoints()));

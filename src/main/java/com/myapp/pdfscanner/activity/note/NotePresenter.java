@@ -427,8 +427,8 @@ public class NotePresenter implements NoteListener {
             item.setCropPoints(note.userCropPoint);
             item.setLastPoints(note.userCropPoint);
             item.setRotationOffset(note.rotation);
-            item.setOrientation(size.x);
-            item.setRotationAngle(size.y);
+            item.setImageWidth(size.x);
+            item.setImageHeight(size.y);
             item.setSelected(true);
             batchItems.add(item);
         }
