@@ -6,7 +6,6 @@ import common.NoteGroupItem;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +31,6 @@ import com.myapp.pdfscanner.db.models.Note;
 
 import java.io.File;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Each entry is either a folder or a note. One inflated layout holds both cards, and binding shows
@@ -43,8 +40,6 @@ public class NoteGroupAdapter extends RecyclerView.Adapter<NoteGroupAdapter.Note
     public List<SelectableNoteGroup> items;
     public final OnNoteGroupClickListener listener;
     public final Activity activity;
-
-    private final Map<ImageView, LoadThumbTask> thumbTasks = new WeakHashMap<>();
 
     public NoteGroupAdapter(Activity activity, List<SelectableNoteGroup> items, OnNoteGroupClickListener listener) {
         this.activity = activity;
@@ -182,18 +177,12 @@ public class NoteGroupAdapter extends RecyclerView.Adapter<NoteGroupAdapter.Note
      */
     public final void bindNote(ImageView imageView, TextView nameText, TextView timeText, NoteGroupItem note) {
         String imagePath = Note.getThumbImagePath(note.getNoteId()).getPath();
-        LoadThumbTask pendingTask = thumbTasks.remove(imageView);
-        if (pendingTask != null) {
-            pendingTask.cancel(false);
-        }
+        LoadThumbTask.cancelPending(imageView);
         if (imagePath != null) {
             if (new File(imagePath).exists()) {
                 loadThumbnail(imageView, imagePath);
             } else {
-                Glide.with(imageView.getContext()).clear(imageView);
-                LoadThumbTask thumbTask = new LoadThumbTask(imageView, note.getNoteId(), activity);
-                thumbTasks.put(imageView, thumbTask);
-                thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                LoadThumbTask.startFor(imageView, note.getNoteId(), activity);
             }
         }
 

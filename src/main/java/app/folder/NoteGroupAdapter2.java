@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,8 +42,6 @@ import com.myapp.pdfscanner.db.models.Note;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Adapter whose rows each hold both a folder card and a note-group card, showing one per item.
@@ -60,8 +57,6 @@ public class NoteGroupAdapter2 extends RecyclerView.Adapter<NoteGroupAdapter2.No
     public final NoteItemListener actionListener;
     public boolean selectAll = false;
     public final NoteGroupActions actions;
-
-    private final Map<ImageView, LoadThumbTask> thumbTasks = new WeakHashMap<>();
 
     public NoteGroupAdapter2(
             Activity act,
@@ -429,22 +424,16 @@ public class NoteGroupAdapter2 extends RecyclerView.Adapter<NoteGroupAdapter2.No
 
         // A null path leaves the image view as the recycled holder had it, while the name and time
         // are still set.
-        LoadThumbTask pendingTask = thumbTasks.remove(imageView);
-        if (pendingTask != null) {
-            pendingTask.cancel(false);
-        }
+        LoadThumbTask.cancelPending(imageView);
         if (path != null) {
 
             File f = new File(path);
             if (f.exists()) {
                 loadThumbnail(imageView, path);
             } else {
-                // THREAD_POOL_EXECUTOR lets several rows' tasks run in parallel instead of
+                // startFor uses THREAD_POOL_EXECUTOR, so several rows' tasks run in parallel instead of
                 // queueing on AsyncTask's default serial executor.
-                Glide.with(imageView.getContext()).clear(imageView);
-                LoadThumbTask thumbTask = new LoadThumbTask(imageView, note.getNoteId(), activity);
-                thumbTasks.put(imageView, thumbTask);
-                thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                LoadThumbTask.startFor(imageView, note.getNoteId(), activity);
             }
         }
 

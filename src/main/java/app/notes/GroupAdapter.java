@@ -3,7 +3,6 @@ package app.notes;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +34,6 @@ import com.myapp.pdfscanner.db.models.Note;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Lists folders and note groups in one RecyclerView. Each row inflates both card layouts and shows
@@ -54,8 +51,6 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
     public List<SelectableNoteGroup> groups;
 
     public final GroupListener listener;
-
-    private final Map<ImageView, LoadThumbTask> thumbTasks = new WeakHashMap<>();
 
     public GroupAdapter(Activity activity, ArrayList<SelectableNoteGroup> groups, GroupListener listener){
         this.activity = activity;
@@ -151,18 +146,12 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
      */
     public final void bindGroup(ImageView image, TextView name, TextView time, NoteGroupItem currentNoteGroup) {
         String locationPath = Note.getThumbImagePath(currentNoteGroup.getNoteId()).getPath();
-        LoadThumbTask pendingTask = thumbTasks.remove(image);
-        if (pendingTask != null) {
-            pendingTask.cancel(false);
-        }
+        LoadThumbTask.cancelPending(image);
         if (locationPath != null) {
             if (new File(locationPath).exists()) {
                 loadThumbnail(image, locationPath);
             } else {
-                Glide.with(image.getContext()).clear(image);
-                LoadThumbTask thumbTask = new LoadThumbTask(image, currentNoteGroup.getNoteId(), activity);
-                thumbTasks.put(image, thumbTask);
-                thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                LoadThumbTask.startFor(image, currentNoteGroup.getNoteId(), activity);
             }
         }
         // The typeface is created from assets on every bind.

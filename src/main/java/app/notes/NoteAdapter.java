@@ -3,7 +3,6 @@ package app.notes;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +37,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Shows the pages of one note group as cards, with a numbered label or a selection check, and drag
@@ -68,8 +65,6 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
      */
     public final ArrayList<String> paths = new ArrayList<>();
     public final ArrayList<Integer> ids = new ArrayList<>();
-
-    private final Map<ImageView, LoadThumbTask> thumbTasks = new WeakHashMap<>();
     public NoteAdapter(Activity activity, ArrayList<NoteItem> withSelected, int cardWidth, int cardHeight, RecyclerView recyclerView, NoteRepository repository, NoteListener listener){
         this.activity = activity;
         this.notes = withSelected;
@@ -126,10 +121,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
         // Fallback order is the thumbnail file, then a thumbnail built in the background from the
         // image, then the original image.
         String thumbPath = note.getThumbImagePath().getPath();
-        LoadThumbTask pendingTask = thumbTasks.remove(holder.thumbnail);
-        if (pendingTask != null) {
-            pendingTask.cancel(false);
-        }
+        LoadThumbTask.cancelPending(holder.thumbnail);
 
         if(thumbPath != null) {
             if (new File(thumbPath).exists()) {
@@ -139,10 +131,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder> im
                 String normPath = note.getImagePath().getPath();
                 if (normPath != null) {
                     if (new File(normPath).exists()) {
-                        Glide.with(holder.thumbnail.getContext()).clear(holder.thumbnail);
-                        LoadThumbTask thumbTask = new LoadThumbTask(holder.thumbnail, note.name, activity);
-                        thumbTasks.put(holder.thumbnail, thumbTask);
-                        thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        LoadThumbTask.startFor(holder.thumbnail, note.name, activity);
                         holder.progressLy.setVisibility(View.GONE);
                     } else {
                         // Without storage the row is dropped from the list and every row is

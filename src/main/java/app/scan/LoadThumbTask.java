@@ -18,6 +18,8 @@ import com.myapp.pdfscanner.db.models.Note;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Ensures a note's thumbnail file exists, building it from the full image when absent. It is then
@@ -27,6 +29,34 @@ public class LoadThumbTask extends AsyncTask<String, String, String> {
     public final Activity activity;
     public final String noteId;
     public final ImageView imageView;
+
+    /**
+     * The task still building each row view's thumbnail. A task leaves the map when it is cancelled
+     * or has loaded its result.
+     */
+    private static final Map<ImageView, LoadThumbTask> pendingTasks = new WeakHashMap<>();
+
+    /**
+     * Cancels the task still building a thumbnail for this view, so that it cannot load an earlier
+     * row's thumbnail into the view's new row.
+     */
+    public static void cancelPending(ImageView imageView) {
+        LoadThumbTask pendingTask = pendingTasks.remove(imageView);
+        if (pendingTask != null) {
+            pendingTask.cancel(false);
+        }
+    }
+
+    /**
+     * Clears what the view shows and builds the note's thumbnail for it on the shared thread pool,
+     * so several rows load in parallel.
+     */
+    public static void startFor(ImageView imageView, String noteId, Activity activity) {
+        Glide.with(imageView.getContext()).clear(imageView);
+        LoadThumbTask thumbTask = new LoadThumbTask(imageView, noteId, activity);
+        pendingTasks.put(imageView, thumbTask);
+        thumbTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
 
     public LoadThumbTask(ImageView imageView, String noteId, Activity activity) {
         this.noteId = noteId;
@@ -99,6 +129,9 @@ public class LoadThumbTask extends AsyncTask<String, String, String> {
     @Override
     public void onPostExecute(String result) {
         super.onPostExecute(result);
+        if (pendingTasks.get(imageView) == this) {
+            pendingTasks.remove(imageView);
+        }
 
         if (result != null && new File(result).exists()) {
             loadThumbnail(imageView, result);
