@@ -53,8 +53,6 @@ public class FileUtil {
                 if (len > 0) {
                     output.write(buf, 0, len);
                 } else {
-                    input.close();
-                    output.close();
                     return;
                 }
             }
@@ -62,10 +60,22 @@ public class FileUtil {
     }
 
     /**
-     * Try-with-resources closes both streams. An IOException is printed rather than thrown, so the
-     * caller cannot tell a failed copy from a finished one.
+     * copyUriToFile with an IOException printed rather than thrown, so the caller cannot tell a
+     * failed copy from a finished one.
      */
     static public void copyUriToFileQuietly(Uri src_uri, File dst_file, Activity context) {
+        try {
+            copyUriToFile(src_uri, dst_file, context);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Copies in 1024-byte chunks. Try-with-resources closes both streams, and an IOException
+     * reaches the caller.
+     */
+    static public void copyUriToFile(Uri src_uri, File dst_file, Activity context) throws IOException {
         try (InputStream i = context.getContentResolver().openInputStream(src_uri)) {
             // A provider can return no stream. In that case dst_file is never opened.
             if (i == null) {
@@ -82,50 +92,16 @@ public class FileUtil {
                     }
                 }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 
     /**
-     * Same copy as copyUriToFileQuietly, but an IOException reaches the caller.
-     */
-    static public void copyUriToFile(Uri src_uri, File dst_file, Activity context) throws IOException {
-        try (InputStream i = context.getContentResolver().openInputStream(src_uri)) {
-            if (i == null) {
-                return;
-            }
-            try (OutputStream o = new FileOutputStream(dst_file)) {
-                byte[] buf = new byte[1024];
-                while (true) {
-                    int len = i.read(buf);
-                    if (len > 0) {
-                        o.write(buf, 0, len);
-                    } else {
-                        return;
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Returns dst_file's name after a full copy, or null after any IOException.
+     * copyFile, returning dst_file's name after a full copy, or null after any IOException.
      */
     static public String copyFileAndGetName(File src_file, File dst_file) {
-        try (InputStream input = new FileInputStream(src_file);
-             OutputStream output = new FileOutputStream(dst_file)) {
-            byte[] buf = new byte[1024];
-            while (true) {
-                int len = input.read(buf);
-                if (len > 0) {
-                    output.write(buf, 0, len);
-                } else {
-                    input.close();
-                    output.close();
-                    return dst_file.getName();
-                }
-            }
+        try {
+            copyFile(src_file, dst_file);
+            return dst_file.getName();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
