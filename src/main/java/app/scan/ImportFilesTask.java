@@ -68,8 +68,6 @@ public class ImportFilesTask extends AsyncTask<String, String, String> {
                         fileOutputStream.write(bArr, 0, read);
                     }
                     fileOutputStream.flush();
-                    fileOutputStream.close();
-                    openInputStream.close();
                     }
                     importedPaths.add(orCreatePublicFile.getPath());
                     importedUris.add(data);
@@ -108,8 +106,6 @@ public class ImportFilesTask extends AsyncTask<String, String, String> {
                             fileOutputStream2.write(bArr2, 0, read2);
                         }
                         fileOutputStream2.flush();
-                        fileOutputStream2.close();
-                        openInputStream2.close();
                         }
                         importedPaths.add(orCreatePublicFile2.getPath());
                         importedUris.add(data);

@@ -7,10 +7,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -66,30 +64,25 @@ public class UriImportTask extends AsyncTask<String, String, String> {
                         // Only content URIs containing "images" are copied, and copied files skip
                         // the extension check.
                         File tempImage = null;
-                        InputStream inputStream = null;
-                        OutputStream outputStream = null;
                         try {
                             // The loop index keeps names distinct when timestamps match within one
                             // run.
                             tempImage = FileUtil.getOrCreatePublicFile(AppConstants.StorageDirs.getTempDir(), "temp_" + i + DateFormats.getFileTimestamp() + ".jpg");
-                            inputStream = activity.getContentResolver().openInputStream(uris.get(i));
-                            outputStream = new FileOutputStream(tempImage);
-                            byte[] buffer = new byte[1024];
-                            while (true) {
-                                int numBytes = inputStream.read(buffer);
-                                if (numBytes == -1) {
-                                    break;
+                            try (InputStream inputStream = activity.getContentResolver().openInputStream(uris.get(i));
+                                 OutputStream outputStream = new FileOutputStream(tempImage)) {
+                                byte[] buffer = new byte[1024];
+                                while (true) {
+                                    int numBytes = inputStream.read(buffer);
+                                    if (numBytes == -1) {
+                                        break;
+                                    }
+                                    outputStream.write(buffer, 0, numBytes);
                                 }
-                                outputStream.write(buffer, 0, numBytes);
+                                outputStream.flush();
                             }
-                            outputStream.flush();
-                            outputStream.close();
-                            inputStream.close();
                             importedPaths.add(tempImage.getPath());
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            closeQuietly(outputStream);
-                            closeQuietly(inputStream);
                             if (tempImage != null) {
                                 tempImage.delete();
                             }
@@ -111,16 +104,6 @@ public class UriImportTask extends AsyncTask<String, String, String> {
             callback.onImagesLoaded(importedPaths);
         } else {
             callback.onNoImages();
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
         }
     }
 
