@@ -656,10 +656,6 @@ public class CropFilterPresenter implements ScannerCropImageView.OnTouchInterfac
         animateCrop(ScanGeometry.rectCorners(scaledWidth, scaledHeight), mapped, ScanGeometry.emptyCorners(), 0);
     }
 
-    private void onFilterBitmap(Bitmap bitmap) {
-        startReveal(bitmap, imageFilter.apply(bitmap));
-    }
-
     /**
      * Accessors used by RevealCallback.
      */
