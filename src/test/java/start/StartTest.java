@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.continuum.pdf.camera.scanner.R;
 import com.myapp.pdfscanner.activity.notegroup.HomeActivity;
+import com.myapp.pdfscanner.activity2.simpleActivity.RequestPermissionsActivity;
 import com.myapp.pdfscanner.activity2.simpleActivity.WelcomeActivity;
 import com.myapp.pdfscanner.main.App;
 
@@ -120,5 +125,34 @@ public class StartTest {
         assertTrue(welcome.isFinishing());
         assertEquals(null, AppStart.nextStarted(RuntimeEnvironment.getApplication()));
         assertEquals(4, repository(welcome).listTagGroups().size());
+    }
+
+    /** Job 6: the trampoline relaunches the asking screen once storage is granted, asks again after a denial, and closes when denied for good. */
+    @Test
+    public void permissionTrampolineRelaunchesAsksAgainAndClosesWhenDeniedForGood() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, RequestPermissionsActivity.class).putExtra("previous_intent", new Intent(app, HomeActivity.class));
+        String permission = RequestPermissionsActivity.storagePermissions[0];
+
+        RequestPermissionsActivity granted = Robolectric.buildActivity(RequestPermissionsActivity.class, start).create().get();
+        answer(granted, PackageManager.PERMISSION_GRANTED);
+        assertEquals(HomeActivity.class.getName(), AppStart.nextStarted(app).getComponent().getClassName());
+        assertTrue(granted.isFinishing());
+
+        RequestPermissionsActivity asking = Robolectric.buildActivity(RequestPermissionsActivity.class, start).create().get();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        answer(asking, PackageManager.PERMISSION_DENIED);
+        assertFalse(asking.isFinishing());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
+        answer(asking, PackageManager.PERMISSION_DENIED);
+        assertTrue("denied for good, the screen closes instead of asking again", asking.isFinishing());
+    }
+
+    /** Answers the screen's pending storage request as the system does. */
+    private static void answer(Activity screen, int result) {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", RequestPermissionsActivity.storagePermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result, result}));
     }
 }

@@ -40,8 +40,11 @@ public class RequestPermissionsActivity extends Activity {
             startActivity(previousIntent);
             finish();
             overridePendingTransition(0, 0);
-        } else {
+        } else if (shouldShowRequestPermissionRationale(storagePermissions[0])) {
             requestStoragePermissions();
+        } else {
+            // Denied for good: the system would refuse again at once, so the screen closes.
+            finish();
         }
     }
 
