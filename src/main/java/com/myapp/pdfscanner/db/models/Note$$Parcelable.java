@@ -63,6 +63,7 @@ public class Note$$Parcelable implements Parcelable, ParcelWrapper<Note> {
             parcel.writeString(note.input_type);
             parcel.writeInt(note.id);
             parcel.writeString(note.userCropPoint);
+            parcel.writeSerializable(note.parentId);
         }
     }
 
@@ -83,6 +84,7 @@ public class Note$$Parcelable implements Parcelable, ParcelWrapper<Note> {
             note.input_type = parcel.readString();
             note.id = parcel.readInt();
             note.userCropPoint = parcel.readString();
+            note.parentId = (Long) parcel.readSerializable();
             identityMap.put(identity, note);
             return note;
         } else if (!identityMap.isReserved(identity)) {
