@@ -63,12 +63,12 @@ public class PageImportTask extends AsyncTask<Void, String, Void> {
     @Override
     public Void doInBackground(Void... params) {
         try {
-            try {
+            // The preset is applied once for all pages.
+            FilterPresets.applyFilterPreset(dbHelper,filterName);
 
-                // The preset is applied once for all pages.
-                FilterPresets.applyFilterPreset(dbHelper,filterName);
-
-                for (int i = 0; i < imagePaths.size(); i++) {
+            for (int i = 0; i < imagePaths.size(); i++) {
+                // A page whose copy fails is left out, and the pages after it are still imported.
+                try {
                     // The 0-based page index is sent as text and parsed back in onProgressUpdate.
                     // The last page shows size() - 1.
                     publishProgress(i + "");
@@ -101,10 +101,10 @@ public class PageImportTask extends AsyncTask<Void, String, Void> {
                     }
 
 
+                } catch (FileNotFoundException e) {
+                } catch (IOException e2) {
+                    e2.printStackTrace();
                 }
-            } catch (FileNotFoundException e) {
-            } catch (IOException e2) {
-                e2.printStackTrace();
             }
             return null;
         } catch (Throwable th) {
