@@ -474,6 +474,20 @@ public class CaptureTest {
         assertTrue(Color.blue(page.getPixel(page.getWidth() * 3 / 4, page.getHeight() / 2)) > 200);
     }
 
+    /** A card that cannot be read fails the set: the error shows, not the other card alone. */
+    @Test
+    public void anUnreadableCardShowsTheErrorInsteadOfTheOtherCardAlone() throws Exception {
+        File front = new File(app.getCacheDir(), "front.jpg");
+        java.nio.file.Files.write(front.toPath(), jpeg(Color.RED));
+        ArrayList<String> paths = new ArrayList<>(List.of(front.getPath(), new File(app.getCacheDir(), "back.jpg").getPath()));
+        IdCardActivity cards = (IdCardActivity) AppStart.launch(new Intent(app, IdCardActivity.class).putExtra("pathArrayList", paths)
+                .putExtra("inputType", "camera").putExtra("id_type_name", "ID Card"));
+        String error = app.getString(R.string.something_wrong_message);
+        until(() -> !cards.cards.isEmpty() || (ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && error.equals(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString())));
+        assertTrue(cards.cards.isEmpty());
+    }
+
     @Test
     public void aPassportTakesOneShotAndRetakeReopensTheCameraOnTheChosenCard() throws Exception {
         CameraActivity camera = openCamera();

@@ -22,6 +22,7 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,10 +40,12 @@ import com.myapp.pdfscanner.activity.notegroup.HomeActivity;
 import com.myapp.pdfscanner.activity2.scannerView.ScannerViewActivity;
 import com.myapp.pdfscanner.db.models.Note;
 import com.myapp.pdfscanner.db.models.NoteGroup;
+import com.myapp.pdfscanner.db.models.NoteGroup$$Parcelable;
 import com.myapp.pdfscanner.main.App;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.parceler.Parcels;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -118,6 +121,26 @@ public class DocumentTest {
         BitmapFactory.Options first = size(pages.get(0).getImagePath().getPath()), second = size(pages.get(1).getImagePath().getPath());
         assertTrue("first page turned", first.outWidth > first.outHeight);
         assertTrue("second page upright", second.outWidth < second.outHeight);
+    }
+
+    /** Job 32's save: a page whose picture has gone is left out, and the page after it still makes the document. */
+    @Test
+    public void savingLeavesOutAPageWhosePictureHasGone() {
+        Application app = RuntimeEnvironment.getApplication();
+        ((App) app).initComponents();
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        ArrayList<String> pictures = new ArrayList<>(Arrays.asList(picture(activity, "lost", 300, 400).getPath(), picture(activity, "kept", 300, 400).getPath()));
+        ScannerViewActivity preview = (ScannerViewActivity) AppStart.launch(new Intent(app, ScannerViewActivity.class)
+                .putExtra("pathArrayList", pictures).putExtra("filterName", "Original").putExtra("autoCrop", true).putExtra("inputType", "gallery"));
+        until(() -> preview.adapter != null && preview.adapter.getItemCount() == 2);
+        assertTrue(new File((String) preview.adapter.getPaths().get(0)).delete());
+
+        preview.findViewById(R.id.ok_ib).performClick();
+        Intent[] opened = new Intent[1];
+        until(() -> (opened[0] = AppStart.nextStarted(app)) != null);
+        NoteActivity document = (NoteActivity) AppStart.launch(opened[0]);
+        until(() -> document.presenter.noteGridAdapter != null && !document.presenter.isTaskInProgress());
+        assertEquals(1, repository(activity).getNoteGroupWithNotes(document.presenter.getCurrentNoteGroup().id).notes.size());
     }
 
     /** Job 32's rules: the page label, a retake from the gallery (one picture) replacing the page, an edited crop kept, back asking first. */
@@ -318,6 +341,17 @@ public class DocumentTest {
         assertTrue(there.contains(moved));
         assertEquals(1, repository(screen).getNoteGroupWithNotes(doc.id).notes.size());
         assertEquals(1, screen.presenter.noteGridAdapter.getItemCount());
+    }
+
+    /** A document handed to the next screen, wrapped as NotePresenter wraps it, keeps each page's link to it. */
+    @Test
+    public void documentHandedOnKeepsItsPagesLinkedToIt() {
+        NoteGroup group = document("Linked", 1);
+        Parcel parcel = Parcel.obtain();
+        Parcels.wrap(group).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        NoteGroup handed = Parcels.unwrap(NoteGroup$$Parcelable.CREATOR.createFromParcel(parcel));
+        assertEquals(Long.valueOf(group.id), handed.notes.get(0).parentId);
     }
 
     /** A document of drawn pages, stored as the app stores imported ones (original and page file, whole-page crop). */

@@ -135,9 +135,14 @@ public class ScanCropTask extends AsyncTask<Void, String, Void> {
                 }
             }
         } catch (Throwable t) {
-            // Any failure ends the loop for all remaining images, and the callback still runs, so
-            // the lists may be shorter than imagePaths and of unequal length.
+            // Any failure ends the loop for all remaining images. The lists are emptied, so the
+            // callback gets no partial set and the caller shows its error.
             t.printStackTrace();
+            outputPaths.clear();
+            croppedPaths.clear();
+            cropPoints.clear();
+            imageSizes.clear();
+            cropPointTexts.clear();
         }
         return null;
     }
