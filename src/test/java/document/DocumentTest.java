@@ -109,12 +109,7 @@ public class DocumentTest {
         // Turned on disk, and the turn applied to the page's corners (its progress dialog closed).
         until(() -> size(turned).outWidth == 400 && !ShadowDialog.getLatestDialog().isShowing());
 
-        preview.findViewById(R.id.ok_ib).performClick();
-        Intent[] opened = new Intent[1];
-        until(() -> (opened[0] = AppStart.nextStarted(RuntimeEnvironment.getApplication())) != null);
-        assertEquals(NoteActivity.class.getName(), opened[0].getComponent().getClassName());
-        NoteActivity document = (NoteActivity) AppStart.launch(opened[0]);
-        until(() -> document.presenter.noteGridAdapter != null && !document.presenter.isTaskInProgress());
+        NoteActivity document = save(preview);
         List<Note> pages = repository(home).getNoteGroupWithNotes(document.presenter.getCurrentNoteGroup().id).notes;
         assertEquals(2, pages.size());
         assertEquals(2, document.presenter.noteGridAdapter.getItemCount());
@@ -129,17 +124,10 @@ public class DocumentTest {
         Application app = RuntimeEnvironment.getApplication();
         ((App) app).initComponents();
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        ArrayList<String> pictures = new ArrayList<>(Arrays.asList(picture(activity, "lost", 300, 400).getPath(), picture(activity, "kept", 300, 400).getPath()));
-        ScannerViewActivity preview = (ScannerViewActivity) AppStart.launch(new Intent(app, ScannerViewActivity.class)
-                .putExtra("pathArrayList", pictures).putExtra("filterName", "Original").putExtra("autoCrop", true).putExtra("inputType", "gallery"));
-        until(() -> preview.adapter != null && preview.adapter.getItemCount() == 2);
+        ScannerViewActivity preview = preview(activity, "lost", "kept");
         assertTrue(new File((String) preview.adapter.getPaths().get(0)).delete());
 
-        preview.findViewById(R.id.ok_ib).performClick();
-        Intent[] opened = new Intent[1];
-        until(() -> (opened[0] = AppStart.nextStarted(app)) != null);
-        NoteActivity document = (NoteActivity) AppStart.launch(opened[0]);
-        until(() -> document.presenter.noteGridAdapter != null && !document.presenter.isTaskInProgress());
+        NoteActivity document = save(preview);
         assertEquals(1, repository(activity).getNoteGroupWithNotes(document.presenter.getCurrentNoteGroup().id).notes.size());
     }
 
@@ -149,10 +137,7 @@ public class DocumentTest {
         Application app = RuntimeEnvironment.getApplication();
         ((App) app).initComponents();
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        ArrayList<String> pictures = new ArrayList<>(Arrays.asList(picture(activity, "a", 300, 400).getPath(), picture(activity, "b", 300, 400).getPath()));
-        ScannerViewActivity preview = (ScannerViewActivity) AppStart.launch(new Intent(app, ScannerViewActivity.class)
-                .putExtra("pathArrayList", pictures).putExtra("filterName", "Original").putExtra("autoCrop", true).putExtra("inputType", "gallery"));
-        until(() -> preview.adapter != null && preview.adapter.getItemCount() == 2);
+        ScannerViewActivity preview = preview(activity, "a", "b");
         assertEquals("1 " + preview.getString(R.string.of) + " 2", preview.countText.getText().toString());
 
         preview.findViewById(R.id.loutRetake).performClick();
@@ -374,6 +359,27 @@ public class DocumentTest {
                     : repository.addNoteAndReload(group, page, "camera", corners, corners, 0, "Original");
         }
         return repository.getNoteGroupWithNotes(group.id);
+    }
+
+    /** The batch preview of drawn gallery pictures, their pages loaded. */
+    static ScannerViewActivity preview(Activity activity, String... names) {
+        ArrayList<String> pictures = new ArrayList<>();
+        for (String name : names) pictures.add(picture(activity, name, 300, 400).getPath());
+        ScannerViewActivity preview = (ScannerViewActivity) AppStart.launch(new Intent(activity, ScannerViewActivity.class)
+                .putExtra("pathArrayList", pictures).putExtra("filterName", "Original").putExtra("autoCrop", true).putExtra("inputType", "gallery"));
+        until(() -> preview.adapter != null && preview.adapter.getItemCount() == names.length);
+        return preview;
+    }
+
+    /** The preview's OK: the document it saves, opened as the app opens it. */
+    static NoteActivity save(ScannerViewActivity preview) {
+        preview.findViewById(R.id.ok_ib).performClick();
+        Intent[] opened = new Intent[1];
+        until(() -> (opened[0] = AppStart.nextStarted(RuntimeEnvironment.getApplication())) != null);
+        assertEquals(NoteActivity.class.getName(), opened[0].getComponent().getClassName());
+        NoteActivity document = (NoteActivity) AppStart.launch(opened[0]);
+        until(() -> document.presenter.noteGridAdapter != null && !document.presenter.isTaskInProgress());
+        return document;
     }
 
     /** The document screen as the app opens it (guide already seen), its pages loaded. */
